@@ -1,0 +1,18 @@
+package com.jalsario.union.business.app;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+
+public class ARouterUtil {
+
+    public static void navigateForResult(@NonNull Fragment fragment, @NonNull Postcard postcard, int requestCode) {
+        LogisticsCenter.a(postcard);
+        Intent intent = new Intent(fragment.getActivity(), postcard.p());
+        intent.putExtras(postcard.g());
+        fragment.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalsario.union.business.mvp.contract;
+
+import android.support.annotation.NonNull;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.jalsario.base.util.qiniu.UploadFile;
+import com.jalsario.union.business.mvp.model.entity.BaseResponse;
+import com.jalsario.union.business.mvp.model.entity.StoreImage;
+import com.qiniu.android.storage.UpProgressHandler;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface NearbyStoreEditPhotoContract {
+    interface View extends IView {
+
+        /**
+         * Default no-op; a view that doesn't override it shows no progress state.
+         */
+        default void showProgress(boolean bool) {
+
+        }
+
+        /**
+         * Default no-op as well; data is non-null when called.
+         */
+        default void showStoreImages(@NonNull List<StoreImage> data) {
+
+        }
+    }
+
+    interface Model extends IModel {
+        /**
+         * Images are fetched by lastImgId and offset, not by page number.
+         */
+        Observable<BaseResponse<List<StoreImage>>> loadStoreImages(int lastImgId, int offset, long queryByShopStatus, int type);
+
+        /**
+         * userID is a String here, while storeId is a long.
+         */
+        Observable<BaseResponse<Object>> deleteStoreImage(long storeId, int delImgId, String userID);
+
+        Observable<UploadFile<String>> uploadImage(@NonNull String token, @NonNull String fileKey, @NonNull UpProgressHandler progressHandler);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalsario.union.business.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes package-private fields directly, so they must not become private.
+ */
+public final class CreateStoreModel_MembersInjector {
+  public static void injectGson(CreateStoreModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(CreateStoreModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalsario.union.business.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class AppWebPresenter_MembersInjector {
+  public static void injectErrorHandler(AppWebPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(AppWebPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(AppWebPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AppWebPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

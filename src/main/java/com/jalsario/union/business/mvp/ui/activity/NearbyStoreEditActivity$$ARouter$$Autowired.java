@@ -1,0 +1,25 @@
+package com.jalsario.union.business.mvp.ui.activity;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalsario.union.business.mvp.model.entity.NearbyStore;
+
+public class NearbyStoreEditActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.a().a(SerializationService.class);
+    NearbyStoreEditActivity substitute = (NearbyStoreEditActivity)target;
+    // The store arrives as the Serializable "DATA" extra.
+    substitute.mNearbyStore = (com.jalsario.union.business.mvp.model.entity.NearbyStore) substitute.getIntent().getSerializableExtra("DATA");
+
+    // A missing extra is only logged, and the page adapter then receives null.
+    if (null == substitute.mNearbyStore) {
+      Log.e("ARouter::", "The field 'mNearbyStore' is null, in class '" + NearbyStoreEditActivity.class.getName() + "!");
+    }
+  }
+}

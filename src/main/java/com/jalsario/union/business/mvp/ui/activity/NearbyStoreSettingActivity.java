@@ -1,0 +1,316 @@
+package com.jalsario.union.business.mvp.ui.activity;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.common.collect.Lists;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.LogUtils;
+import com.mylhyl.circledialog.CircleDialog;
+import com.mylhyl.circledialog.callback.ConfigButton;
+import com.mylhyl.circledialog.callback.ConfigTitle;
+import com.mylhyl.circledialog.params.ButtonParams;
+import com.mylhyl.circledialog.params.TitleParams;
+import com.jalsario.base.number.NumberPlacesInputFilter;
+import com.jalsario.base.number.PriceBuilder;
+import com.jalsario.union.business.R;
+import com.jalsario.union.business.di.component.DaggerNearbyStoreSettingComponent;
+import com.jalsario.union.business.di.module.NearbyStoreSettingModule;
+import com.jalsario.union.business.mvp.contract.NearbyStoreSettingContract;
+import com.jalsario.union.business.mvp.model.entity.NearbyStore;
+import com.jalsario.union.business.mvp.presenter.NearbyStoreSettingPresenter;
+import com.suke.widget.SwitchButton;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * 附近门店设置界面
+ */
+public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingPresenter> implements NearbyStoreSettingContract.View
+{
+   long storeId;
+
+   ImageLoader imageLoader;
+
+   @BindView(R.id.img_store_avatar)
+   ImageView mStoreAvatarImg;
+   @BindView(R.id.txt_store_name)
+   TextView mStoreNameTxt;
+   @BindView(R.id.txt_store_auth)
+   TextView mStoreAuthTxt;
+   @BindView(R.id.txt_discount_setting)
+   TextView mDiscountSettingTxt;
+   @BindView(R.id.txt_business_hours)
+   TextView mBusinessHoursTxt;
+   @BindView(R.id.txt_per_capita_consumption)
+   TextView mPerCapitaConsumptionTxt;
+   @BindView(R.id.sb_opening_status)
+   SwitchButton mOpeningStatusSB;
+
+   @Override
+   public void setupActivityComponent(@NonNull AppComponent appComponent) {
+      DaggerNearbyStoreSettingComponent.builder()
+            .appComponent(appComponent)
+            .nearbyStoreSettingModule(new NearbyStoreSettingModule(this))
+            .build()
+            .inject(this);
+   }
+
+   @Override
+   public int initView(@Nullable Bundle savedInstanceState) {
+      return R.layout.activity_nearby_store_setting;
+   }
+
+   @Override
+   public void initData(@Nullable Bundle savedInstanceState) {
+      mOpeningStatusSB.setOnCheckedChangeListener(new OpeningStatusCheckedChangeListener());
+      mPresenter.loadStore(storeId);
+   }
+
+   @Override
+   public void b_() {
+      showStore(store);
+   }
+
+   private class OpeningStatusCheckedChangeListener implements SwitchButton.OnCheckedChangeListener
+   {
+      @Override
+      public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+         if(store == null)
+            return;
+         boolean open = store.getStatus() == 1;
+         if(open == isChecked)
+            return;
+         NearbyStore clone = store.clone();
+         clone.setStatus(isChecked ? 1 : 0);
+         mPresenter.updateStoreStatus(clone);
+      }
+   }
+
+   private NearbyStore store;
+
+   public void onStoreUpdated(@NonNull NearbyStore store) {
+      if(store.getNearbyShopId() != storeId)
+         return;
+      mPresenter.loadStore(storeId);
+   }
+
+   @Override
+   public void showStore(@Nullable NearbyStore store) {
+      this.store = store;
+
+      if(store == null)
+         mStoreAvatarImg.setImageResource(R.drawable.load_bg);
+      else
+         imageLoader.b(this,
+               ImageConfigImpl.builder()
+                     .a(R.drawable.load_bg)
+                     .url(store.getLogoImage())
+                     .imageView(mStoreAvatarImg)
+                     .build());
+      mStoreNameTxt.setText(store == null ? null : store.getNearbyShopName());
+      int auth = store == null ? -1 : store.getHasAuth();
+      switch(auth) {
+         case 3: {
+            mStoreAuthTxt.setBackgroundResource(R.drawable.btn_cyan_border);
+            mStoreAuthTxt.setTextColor(getResources().getColor(R.color.wxb_cyan));
+            mStoreAuthTxt.setText("已认证");
+         }
+         break;
+         case 2: {
+            mStoreAuthTxt.setBackgroundResource(R.drawable.btn_red_border);
+            mStoreAuthTxt.setTextColor(getResources().getColor(R.color.wxb_red));
+            mStoreAuthTxt.setText("审核失败");
+         }
+         break;
+         case 1: {
+            mStoreAuthTxt.setBackgroundResource(R.drawable.btn_red_border);
+            mStoreAuthTxt.setTextColor(getResources().getColor(R.color.wxb_red));
+            mStoreAuthTxt.setText("待审核");
+         }
+         break;
+         case 0: {
+            mStoreAuthTxt.setBackgroundResource(R.drawable.btn_red_border);
+            mStoreAuthTxt.setTextColor(getResources().getColor(R.color.wxb_red));
+            mStoreAuthTxt.setText("未认证");
+         }
+         break;
+         default: {
+            mStoreAuthTxt.setBackground(null);
+            mStoreAuthTxt.setTextColor(Color.TRANSPARENT);
+            mStoreAuthTxt.setText(null);
+         }
+         break;
+      }
+
+      StringBuilder builder = new StringBuilder();
+      if(store != null && store.getHasOpenDiscounts() == 1) {
+         long discount = store == null ? 0 : store.getDiscount();
+         if(discount > 0)
+            builder.append(String.format(Locale.getDefault(), "%s折", new BigDecimal(String.valueOf(discount / 10f)).stripTrailingZeros().toPlainString()));
+
+         long platformProportion = store == null ? 0 : store.getPlatformProportion();
+         if(platformProportion > 0) {
+            if(builder.length() > 0)
+                  builder.append(", ");
+            builder.append(String.format(Locale.getDefault(), "平台让利比例%d%%", platformProportion));
+         }
+      }
+      if(builder.length() == 0)
+         builder.append("无");
+      mDiscountSettingTxt.setText(builder.toString());
+
+      String businessHours = store == null ? null : store.getBusinessHour();
+      mBusinessHoursTxt.setText(TextUtils.isEmpty(businessHours) ? "无" : businessHours);
+
+      long avgConsumption = store == null ? 0 : store.getAvgConsumptionMoney();
+      mPerCapitaConsumptionTxt.setText(avgConsumption <= 0 ? "无" : new PriceBuilder().setStripZeros(true).setYuanFormat("%s元").setAmount(avgConsumption).build());
+
+      mOpeningStatusSB.setChecked(store != null && store.getStatus() == 1);
+
+   }
+
+   @OnClick(R.id.l_header)
+   void onHeaderClick() {
+      if(store == null)
+         return;
+      ARouter.getInstance()
+            .build("/nearby_store/edit")
+            .a("DATA", store)
+            .navigation(this);
+   }
+
+   @OnClick(R.id.l_discount_setting)
+   void onDiscountSettingClick() {
+      if(store == null)
+         return;
+      ARouter.getInstance()
+            .build("/nearby_store/setting/discount")
+            .a("DATA", store)
+            .navigation(this);
+   }
+
+   @OnClick(R.id.l_business_hours)
+   void onBusinessHoursClick() {
+      if(store == null)
+         return;
+      ARouter.getInstance()
+            .build("/nearby_store/setting/business_hours")
+            .a("DATA", store)
+            .navigation(this);
+   }
+
+   @OnClick(R.id.l_per_capita_consumption)
+   void onPerCapitaConsumptionClick() {
+      if(store == null || priceEdit != null)
+         return;
+      new CircleDialog.Builder()
+            .a((DialogInterface.OnDismissListener) dialog -> onPriceDialogDismiss(dialog))
+            .a(false)
+            .b(false)
+            .a("人均消费")
+            .a((ConfigTitle) params -> styleTitle(params))
+            .a(R.layout.edit_single_line, v -> setupPriceEdit(v))
+            .b((params) -> styleCancelButton(params))
+            .b("取消", v -> onCancelClick(v))
+            .a((ConfigButton) params -> styleConfirmButton(params))
+            .a("确定", v -> onConfirmClick(v))
+            .a(getSupportFragmentManager());
+   }
+
+   private void onPriceDialogDismiss(DialogInterface dialog) {
+      priceEdit = null;
+   }
+
+   private void styleTitle(TitleParams params)
+   {
+      params.e = Color.WHITE;
+      params.d = getResources().getColor(R.color.wxb_commonText);
+      params.c = ArmsUtils.b(getApplicationContext(), 20);
+   }
+
+   private EditText priceEdit;
+
+   private void setupPriceEdit(View v) {
+      priceEdit = v.findViewById(R.id.edit);
+      priceEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+      priceEdit.setHint("例如99.8元，请输入数字99.8");
+
+      ArrayList<InputFilter> filters = Lists.newArrayList(priceEdit.getFilters());
+      filters.add(new NumberPlacesInputFilter(12, 2));
+      priceEdit.setFilters(filters.toArray(new InputFilter[filters.size()]));
+   }
+
+   private void styleCancelButton(ButtonParams params) {
+      params.e = Color.WHITE;
+      params.b = getResources().getColor(R.color.wxb_commonText);
+      params.c = ArmsUtils.b(getApplicationContext(), 16);
+   }
+
+   private void onCancelClick(View v) {
+      DeviceUtils.a(priceEdit.getContext(), priceEdit);
+   }
+
+   private void styleConfirmButton(ButtonParams params) {
+      params.e = Color.WHITE;
+      params.j = 1;
+      params.b = getResources().getColor(R.color.wxb_colorPrimary);
+      params.c = ArmsUtils.b(getApplicationContext(), 16);
+   }
+
+   private void onConfirmClick(View v) {
+      DeviceUtils.a(priceEdit.getContext(), priceEdit);
+
+      String text = priceEdit.getText().toString();
+      BigDecimal big;
+      if(text.isEmpty())
+         big = new BigDecimal(0);
+      else {
+         try {
+            big = new BigDecimal(text).multiply(new BigDecimal(100));
+         } catch(Exception ex) {
+            LogUtils.a(ex);
+            d("输入格式有误");
+            return;
+         }
+      }
+      if(big.compareTo(new BigDecimal(Long.MAX_VALUE)) > 0) {
+         d("输入格式有误");
+         return;
+      }
+      NearbyStore store = this.store.clone();
+      store.setAvgConsumptionMoney(big.longValue());
+      mPresenter.updateStore(store);
+   }
+
+   @OnClick(R.id.l_activity_setting)
+   void onActivitySettingClick() {
+      if(store == null)
+         return;
+      ARouter.getInstance()
+            .build("/nearby_store/setting/activity")
+            .a("DATA", store)
+            .navigation(this);
+   }
+}
