@@ -29,14 +29,14 @@ public class SelectorDialog extends Dialog {
      * Content and window size are set on each call. Call this before setTitle, which uses
      * titleView, and titleView is assigned at the end of this method.
      */
-    public void show(Activity activity, JDSelector selector) {
+    public void setSelector(Activity activity, JDSelector selector) {
         View view = activity.getLayoutInflater().inflate(R.layout.wxb_dialog_selector, null, false);
         view.findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
 
         // A null selector leaves the container empty.
         if (selector != null) {
             FrameLayout selectorView = view.findViewById(R.id.fl_selector);
-            selectorView.addView(selector.a());
+            selectorView.addView(selector.getView());
         }
 
         setContentView(view);

@@ -17,14 +17,14 @@ public class WXBaseActivityLifecycleCallbacks implements Application.ActivityLif
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Timber.b(activity + " - onActivityCreated");
+        Timber.i(activity + " - onActivityCreated");
 
 
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Timber.b(activity + " - onActivityStarted");
+        Timber.i(activity + " - onActivityStarted");
         // The intent extra marks the title bar as already wired. Later onStart calls, such as
         // returning from another screen, skip registering the listener again.
         if (!activity.getIntent().getBooleanExtra("isInitToolbar", false)) {
@@ -55,27 +55,27 @@ public class WXBaseActivityLifecycleCallbacks implements Application.ActivityLif
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Timber.b(activity + " - onActivityResumed");
+        Timber.i(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Timber.b(activity + " - onActivityPaused");
+        Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Timber.b(activity + " - onActivityStopped");
+        Timber.i(activity + " - onActivityStopped");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Timber.b(activity + " - onActivitySaveInstanceState");
+        Timber.i(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Timber.b(activity + " - onActivityDestroyed");
+        Timber.i(activity + " - onActivityDestroyed");
         // Clears the marker that onActivityStarted set on this intent.
         activity.getIntent().removeExtra("isInitToolbar");
     }

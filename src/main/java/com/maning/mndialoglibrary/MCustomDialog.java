@@ -58,7 +58,7 @@ public class MCustomDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.mn_custom_dialog_layout, null);
         dialog = new CustomDialog(context, R.style.MNCustomDialog);
         // The dialog starts non-cancelable. applyConfig later sets outside-touch cancel from
-        // config.a.
+        // config.canceledOnTouchOutside.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(view);
@@ -83,7 +83,7 @@ public class MCustomDialog {
         messageView = (TextView) view.findViewById(R.id.tv_show);
 
         //刷新进度框
-        progressWheel.a();
+        progressWheel.spin();
 
     }
 
@@ -92,56 +92,56 @@ public class MCustomDialog {
         if (config == null) {
             // A null config falls back to the builder defaults, so later steps never read from
             // null.
-            config = new MDialogConfig.Builder().a();
+            config = new MDialogConfig.Builder().build();
         }
         //Dismiss监听
-        OnDialogDismissListener dismissListener = config.m;
+        OnDialogDismissListener dismissListener = config.onDialogDismissListener;
         // The listener is captured once here. notifyDismiss ignores a null listener.
         dialog.setOnDismissListener(dialogInterface -> notifyDismiss(dismissListener, dialogInterface));
         //动画
-        if (config.n != 0 && dialog.getWindow() != null) {
+        if (config.animationID != 0 && dialog.getWindow() != null) {
             // A value of 0 skips this and keeps the window's default animations.
-            dialog.getWindow().setWindowAnimations(config.n);
+            dialog.getWindow().setWindowAnimations(config.animationID);
         }
         //背景点击是否消失
-        dialog.setCanceledOnTouchOutside(config.a);
+        dialog.setCanceledOnTouchOutside(config.canceledOnTouchOutside);
         //window背景
-        windowBackground.setBackgroundColor(config.b);
+        windowBackground.setBackgroundColor(config.backgroundWindowColor);
         //自定义身体布局
         GradientDrawable gd = new GradientDrawable();
         // 设置颜色
-        gd.setColor(config.c);
+        gd.setColor(config.backgroundViewColor);
         // 设置边框
-        gd.setStroke(MSizeUtils.a(context, config.f), config.d);
+        gd.setStroke(MSizeUtils.dp2px(context, config.strokeWidth), config.strokeColor);
         // 设置圆角半径
-        gd.setCornerRadius(MSizeUtils.a(context, config.e));
+        gd.setCornerRadius(MSizeUtils.dp2px(context, config.cornerRadius));
         dialogView.setBackground(gd);
         // 设置自定义身体布局Padding
-        dialogView.setPadding(MSizeUtils.a(context, config.o),
-                MSizeUtils.a(context, config.p),
-                MSizeUtils.a(context, config.q),
-                MSizeUtils.a(context, config.r));
+        dialogView.setPadding(MSizeUtils.dp2px(context, config.paddingLeft),
+                MSizeUtils.dp2px(context, config.paddingTop),
+                MSizeUtils.dp2px(context, config.paddingRight),
+                MSizeUtils.dp2px(context, config.paddingBottom));
         //设置加载框颜色
-        progressWheel.setBarColor(config.g);
+        progressWheel.setBarColor(config.progressColor);
         //设置加载框粗度
-        progressWheel.setBarWidth(MSizeUtils.a(context, config.h));
+        progressWheel.setBarWidth(MSizeUtils.dp2px(context, config.progressWidth));
         //设置进度条背景
-        progressWheel.setRimColor(config.i);
+        progressWheel.setRimColor(config.progressRimColor);
         //设置进度条背景粗细
-        progressWheel.setRimWidth(config.j);
+        progressWheel.setRimWidth(config.progressRimWidth);
         //设置文字
-        messageView.setTextColor(config.k);
-        messageView.setTextSize(config.l);
+        messageView.setTextColor(config.textColor);
+        messageView.setTextSize(config.textSize);
         //背景点击
-        boolean cancel = config.a;
-        // Background clicks dismiss only when config.a is true. The same flag drives outside-touch
+        boolean cancel = config.canceledOnTouchOutside;
+        // Background clicks dismiss only when config.canceledOnTouchOutside is true. The same flag drives outside-touch
         // cancel above.
         windowBackground.setOnClickListener(view -> onBackgroundClick(cancel, view));
     }
 
     private static void notifyDismiss(OnDialogDismissListener dismissListener, DialogInterface dialogInterface) {
         if (dismissListener != null) {
-            dismissListener.a();
+            dismissListener.onDismiss();
         }
     }
 

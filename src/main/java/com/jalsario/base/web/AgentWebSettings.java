@@ -9,20 +9,20 @@ import com.just.agentweb.IAgentWebSettings;
 
 public class AgentWebSettings extends AbsAgentWebSettings {
     @Override
-    protected void b(AgentWeb agentWeb) {
-        this.a = agentWeb;
+    protected void bindAgentWebSupport(AgentWeb agentWeb) {
+        this.mAgentWeb = agentWeb;
     }
 
     @Override
-    public IAgentWebSettings a(WebView webView) {
+    public IAgentWebSettings toSetting(WebView webView) {
         // The base settings are applied first so the overrides below take precedence.
-        super.a(webView);
+        super.toSetting(webView);
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);//设置此属性，可任意比例缩放
         settings.setLoadWithOverviewMode(true);//当页面宽度大于WebView宽度时，缩小使页面宽度等于WebView宽度
         // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages always load from the network.
         settings.setCacheMode(2);  //设置 缓存模式
-        b().setAllowFileAccess(false); //禁止访问文件
+        getWebSettings().setAllowFileAccess(false); //禁止访问文件
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         return this;

@@ -26,30 +26,30 @@ public abstract class WxWebActivity<P extends IPresenter> extends BaseActivity<P
     protected LinearLayout container;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.wxb_web_page;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         container = (LinearLayout) findViewById(R.id.container);
         // -1 is MATCH_PARENT in both directions, so the web view fills the container.
-        agentWeb = AgentWeb.a(this)
-                .a(container, new LinearLayout.LayoutParams(-1, -1))
-                .a(getResources().getColor(R.color.wxb_colorAccent))
-                .a(new AgentWebSettings())
-                .a(new WxWebChromeClient())
-                .a(new WxWebViewClient())
-                .a(DefaultWebClient.OpenOtherPageWays.DISALLOW)
-                .b()
-                .a()
-                .a()
-                .a(getUrl());
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(getResources().getColor(R.color.wxb_colorAccent))
+                .setAgentWebWebSettings(new AgentWebSettings())
+                .setWebChromeClient(new WxWebChromeClient())
+                .setWebViewClient(new WxWebViewClient())
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(getUrl());
     }
 
 
@@ -59,26 +59,26 @@ public abstract class WxWebActivity<P extends IPresenter> extends BaseActivity<P
     @Override
     protected void onResume() {
         super.onResume();
-        agentWeb.b().a();
+        agentWeb.getWebLifeCycle().onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        agentWeb.b().b();
+        agentWeb.getWebLifeCycle().onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        agentWeb.b().c();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The web layer gets the key first; the activity's default handling runs only when that
         // returns false.
-        return agentWeb.a(keyCode, event) || super.onKeyDown(keyCode, event);
+        return agentWeb.handleKeyEvent(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
     private class WxWebChromeClient extends WebChromeClient {

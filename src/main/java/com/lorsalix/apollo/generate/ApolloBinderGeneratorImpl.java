@@ -30,11 +30,11 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
     @Override
     public void broadcastEvent(Event event) {
-        if (Apollo.d() == null || !(Apollo.d() instanceof Context)) return;
+        if (Apollo.getContext() == null || !(Apollo.getContext() instanceof Context)) return;
         Intent intent = new Intent("apollo");
-        Context context = (Context) Apollo.d();
+        Context context = (Context) Apollo.getContext();
         intent.setPackage(context.getPackageName());
-        intent.putExtra("event", Apollo.b().a(event));
+        intent.putExtra("event", Apollo.getSerializer().serialize(event));
         context.sendBroadcast(intent);
     }
 
@@ -47,10 +47,10 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
     public ApolloBinder generate(final Object bindObject) {
         ApolloBinderImpl apolloBinder = new ApolloBinderImpl(bindObject);
         if (NearbyStoreCommodityFragment.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_UPDATE"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_UPDATE"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -74,13 +74,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityFragment.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_EDIT_MODE"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_EDIT_MODE"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -104,13 +104,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityFragment.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_DELETE"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_DELETE"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -134,13 +134,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreSettingPresenter.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_UPDATED"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_UPDATED"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -164,13 +164,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityFragment.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_PUT_DOWN"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_PUT_DOWN"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -194,13 +194,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreEditBasicFragment.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_EDIT_SUBMIT"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_EDIT_SUBMIT"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -222,13 +222,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityPreviewActivity.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_PUT_UP"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_PUT_UP"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -252,13 +252,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreEditActivity.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_EDIT_PAGE_SELECT"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_EDIT_PAGE_SELECT"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -282,13 +282,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityActivity.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_EDIT_MODE"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_EDIT_MODE"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -312,13 +312,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreSettingActivity.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_UPDATED"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_UPDATED"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -342,13 +342,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (CoinPresenter.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"COIN_CONVERSION_SUCCEED"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"COIN_CONVERSION_SUCCEED"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -369,13 +369,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityFragment.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_ADD"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_ADD"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -399,13 +399,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityPreviewActivity.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_UPDATE"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_UPDATE"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -429,13 +429,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityPreviewActivity.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_DELETE"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_DELETE"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -459,13 +459,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityPreviewActivity.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_PUT_DOWN"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_PUT_DOWN"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -489,13 +489,13 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         if (NearbyStoreCommodityFragment.class.isAssignableFrom(bindObject.getClass())) {
-            DisposableSubscriber subscriber =  Apollo.a(new String[]{"NEARBY_STORE_COMMODITY_PUT_UP"})
+            DisposableSubscriber subscriber =  Apollo.toFlowable(new String[]{"NEARBY_STORE_COMMODITY_PUT_UP"})
                     .onBackpressureLatest()
-                    .subscribeOn(Apollo.c().a(SchedulerProvider.Tag.IO))
-                    .observeOn(Apollo.c().a(SchedulerProvider.Tag.MAIN))
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(new DisposableSubscriber<Object>() {
                         @Override
                         public void onNext(Object o) {
@@ -519,7 +519,7 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
                         }
                     });
-            apolloBinder.a(subscriber);
+            apolloBinder.add(subscriber);
         }
         return apolloBinder;
     }

@@ -44,22 +44,22 @@ public abstract class ListActivity<P extends IPresenter, ITEM> extends BaseActiv
 	private View errorView;
 
 	@Override
-	public int a(@Nullable Bundle savedInstanceState)
+	public int initView(@Nullable Bundle savedInstanceState)
 	{
 		return R.layout.wxb_activity_list;
 	}
 
 	@Override
-	public void b(@Nullable Bundle savedInstanceState)
+	public void initData(@Nullable Bundle savedInstanceState)
 	{
 		contentLayout = findViewById(R.id.content);
 		refreshLayout = findViewById(R.id.refresh);
 		recyclerView = findViewById(R.id.recycler);
 
 		Config<ITEM> config = createConfig();
-		refreshLayout.c(config.refreshEnabled);
-		refreshLayout.b(config.loadMoreEnabled);
-		refreshLayout.a(config.refreshListener);
+		refreshLayout.setEnableRefresh(config.refreshEnabled);
+		refreshLayout.setEnableLoadMore(config.loadMoreEnabled);
+		refreshLayout.setOnRefreshLoadMoreListener(config.refreshListener);
 
 		// With no item animator, setNewData and addData changes show without animation.
 		recyclerView.setItemAnimator(null);
@@ -144,7 +144,7 @@ public abstract class ListActivity<P extends IPresenter, ITEM> extends BaseActiv
 	{
 		// Reset before the data goes in, so getPageIndex reads 1 right after a fresh load.
 		pageIndex = 1;
-		refreshLayout.f(true);
+		refreshLayout.finishRefresh(true);
 		adapter.setNewData(items);
 		if (items == null || items.isEmpty())
 		{
@@ -162,11 +162,11 @@ public abstract class ListActivity<P extends IPresenter, ITEM> extends BaseActiv
 		// pageIndex rises even when nothing comes back.
 		if (items == null || items.isEmpty())
 		{
-			refreshLayout.h();
+			refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		else
 		{
-			refreshLayout.g(true);
+			refreshLayout.finishLoadMore(true);
 			adapter.addData(items);
 		}
 	}

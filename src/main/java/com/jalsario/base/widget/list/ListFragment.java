@@ -46,14 +46,14 @@ public abstract class ListFragment<P extends IPresenter, ITEM> extends BaseFragm
 	private View errorView;
 
 	@Override
-	public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
 	{
 		// Not attached to container, so inflate returns the new layout itself.
 		return inflater.inflate(R.layout.wxb_refreshable_list, container, false);
 	}
 
 	@Override
-	public void a(@Nullable Bundle savedInstanceState)
+	public void initData(@Nullable Bundle savedInstanceState)
 	{
 		// All views below are looked up in this root, not in the activity.
 		View root = getView();
@@ -62,9 +62,9 @@ public abstract class ListFragment<P extends IPresenter, ITEM> extends BaseFragm
 		recyclerView = root.findViewById(R.id.recycler);
 
 		Config<ITEM> config = createConfig();
-		refreshLayout.c(config.refreshEnabled);
-		refreshLayout.b(config.loadMoreEnabled);
-		refreshLayout.a(config.refreshListener);
+		refreshLayout.setEnableRefresh(config.refreshEnabled);
+		refreshLayout.setEnableLoadMore(config.loadMoreEnabled);
+		refreshLayout.setOnRefreshLoadMoreListener(config.refreshListener);
 		// With no item animator, setNewData and addData changes show without animation.
 		recyclerView.setItemAnimator(null);
 		recyclerView.setNestedScrollingEnabled(config.nestedScrollingEnabled);
@@ -146,7 +146,7 @@ public abstract class ListFragment<P extends IPresenter, ITEM> extends BaseFragm
 	{
 		// Reset before the data goes in, so getPageIndex reads 1 right after a fresh load.
 		pageIndex = 1;
-		refreshLayout.f(true);
+		refreshLayout.finishRefresh(true);
 		adapter.setNewData(items);
 		if (items == null || items.isEmpty())
 		{
@@ -164,11 +164,11 @@ public abstract class ListFragment<P extends IPresenter, ITEM> extends BaseFragm
 		// pageIndex rises even when nothing comes back.
 		if (items == null || items.isEmpty())
 		{
-			refreshLayout.h();
+			refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		else
 		{
-			refreshLayout.g(true);
+			refreshLayout.finishLoadMore(true);
 			adapter.addData(items);
 		}
 	}

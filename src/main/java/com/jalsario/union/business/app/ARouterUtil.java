@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 public class ARouterUtil {
 
     public static void navigateForResult(@NonNull Fragment fragment, @NonNull Postcard postcard, int requestCode) {
-        LogisticsCenter.a(postcard);
-        Intent intent = new Intent(fragment.getActivity(), postcard.p());
-        intent.putExtras(postcard.g());
+        LogisticsCenter.completion(postcard);
+        Intent intent = new Intent(fragment.getActivity(), postcard.getDestination());
+        intent.putExtras(postcard.getExtras());
         fragment.startActivityForResult(intent, requestCode);
     }
 }

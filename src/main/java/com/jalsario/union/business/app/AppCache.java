@@ -26,12 +26,12 @@ public class AppCache {
      */
     public static synchronized Long getUserAccount() {
         if (userAccount == null) {
-            String tempAccount = DataHelper.a(BaseApplication.a, "SP_USER_ACCOUNT");
+            String tempAccount = DataHelper.getStringSF(BaseApplication.instance, "SP_USER_ACCOUNT");
             if (!TextUtils.isEmpty(tempAccount)) {
                 try {
                     userAccount = Long.valueOf(tempAccount);
                 } catch (NumberFormatException e) {
-                    LogUtils.a(e);
+                    LogUtils.debugInfo(e);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class AppCache {
 
     public static synchronized Long getStoreId() {
         if (storeId == null) {
-            long tempAccount = DataHelper.a(BaseApplication.a, "SP_STORE_ID", -1L);
+            long tempAccount = DataHelper.getLongSF(BaseApplication.instance, "SP_STORE_ID", -1L);
             if (tempAccount != -1) {
                 storeId = tempAccount;
             }
@@ -65,7 +65,7 @@ public class AppCache {
 
     public static synchronized StatusBarNotificationConfig getNotificationConfig() {
         if (notificationConfig == null) {
-            notificationConfig = (StatusBarNotificationConfig) DataHelper.d(BaseApplication.a, "KEY_STATUS_BAR_NOTIFICATION_CONFIG");
+            notificationConfig = (StatusBarNotificationConfig) DataHelper.getDeviceData(BaseApplication.instance, "KEY_STATUS_BAR_NOTIFICATION_CONFIG");
         }
         return notificationConfig;
     }
@@ -76,7 +76,7 @@ public class AppCache {
 
     public static synchronized NotificationHelper getNotificationHelper() {
         if (notificationHelper == null) {
-            notificationHelper = new NotificationHelper(BaseApplication.a);
+            notificationHelper = new NotificationHelper(BaseApplication.instance);
         }
         return notificationHelper;
     }

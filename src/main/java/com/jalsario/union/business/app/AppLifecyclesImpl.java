@@ -36,12 +36,12 @@ import java.io.File;
  */
 public class AppLifecyclesImpl implements AppLifecycles {
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
         MultiDex.install(base);
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // LeakCanary 的分析进程中不做初始化
         if (LeakCanary.isInAnalyzerProcess(application)) {
             return;
@@ -52,10 +52,10 @@ public class AppLifecyclesImpl implements AppLifecycles {
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID",
                 false, strategy);
         // 内存泄露检测器（禁用）
-        ArmsUtils.b(application).i().a("Keep=" + RefWatcher.class.getName(), RefWatcher.DISABLED);
-        Apollo.a(AndroidSchedulers.mainThread(), this);
+        ArmsUtils.obtainAppComponentFromContext(application).extras().put("Keep=" + RefWatcher.class.getName(), RefWatcher.DISABLED);
+        Apollo.init(AndroidSchedulers.mainThread(), application);
         GreenDaoManager.initDatabase(application);
-        ARouter.a(application);
+        ARouter.init(application);
 
 
         //设置全局的Header构建器
@@ -72,7 +72,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
 
     private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-        layout.b(0xff000000);
+        layout.setPrimaryColors(0xff000000);
         return new ClassicsHeader(context);
     }
 
@@ -91,7 +91,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
      * @param application
      */
     private static void initNimSdk(Application application) {
-        AppCache.setNotificationHelper(new NotificationHelper(BaseApplication.a));
+        AppCache.setNotificationHelper(new NotificationHelper(BaseApplication.instance));
         NIMInitManager.getInstance().observeMessages(true);
         NimUIKit.init(application, buildUIKitOptions(application));
         //注册拒收消息过滤器
@@ -109,7 +109,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 public class AppUpdateDialog {
 
     public static void checkUpdate(@NonNull AppCompatActivity activity) {
-        ArmsUtils.b(activity).c().a(CommonService.class)
+        ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(CommonService.class)
                 .checkAppVersion(1, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +41,7 @@ public class AppUpdateDialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.a(e);
+                        LogUtils.debugInfo(e);
                     }
 
                     @Override
@@ -60,18 +60,18 @@ public class AppUpdateDialog {
 
     public static void showUpdateDialog(@NonNull AppCompatActivity activity, @NonNull RepVersion version) {
         CircleDialog.Builder dialog = new CircleDialog.Builder()
-                .a("\u66f4\u65b0\u901a\u77e5")//设置标题
-                .b(version.getMemo())//设置显示内容
-                .a(false)
-                .b(false)
-                .c(version.getMustUpdate() == 1)
-                .a("\u7acb\u5373\u66f4\u65b0", view -> openUpdateUrl(version, activity, view));
+                .setTitle("\u66f4\u65b0\u901a\u77e5")//设置标题
+                .setText(version.getMemo())//设置显示内容
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setManualClose(version.getMustUpdate() == 1)
+                .setPositive("\u7acb\u5373\u66f4\u65b0", view -> openUpdateUrl(version, activity, view));
 
         // 非强制更新时才可取消
         if (version.getMustUpdate() == 0) {
-            dialog.b("\u53d6\u6d88", null);
+            dialog.setNegative("\u53d6\u6d88", null);
         }
-        dialog.a(activity.getSupportFragmentManager());
+        dialog.show(activity.getSupportFragmentManager());
     }
 
     private static void openUpdateUrl(@NonNull RepVersion version, @NonNull AppCompatActivity activity, View view) {
@@ -83,7 +83,7 @@ public class AppUpdateDialog {
             try {
                 activity.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                LogUtils.a(e);
+                LogUtils.debugInfo(e);
             }
 
         } else {    //打开下载地址
@@ -92,7 +92,7 @@ public class AppUpdateDialog {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                LogUtils.a(e);
+                LogUtils.debugInfo(e);
             }
         }
     }

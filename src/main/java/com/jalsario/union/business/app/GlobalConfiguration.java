@@ -51,11 +51,11 @@ import retrofit2.Retrofit;
 public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, GlobalConfigModule.Builder builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
-        builder.a(RequestInterceptor.Level.NONE); //不显示日志
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE); //不显示日志
         // 按参数名排序后拼接参数并签名，签名以 sign 查询参数附加到请求上
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         final Request request = chain.request();
@@ -90,7 +90,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
                         String sign = Md5Utils.md5(sb.toString() + "key=YOUR_SIGN_KEY");
 
-                        LogUtils.a("\u8bbf\u95ee\u53c2\u6570 " + sb.toString() + "&sing=" + sign);
+                        LogUtils.debugInfo("\u8bbf\u95ee\u53c2\u6570 " + sb.toString() + "&sing=" + sign);
                         HttpUrl.Builder buildUrl = request.url().newBuilder().scheme(request.url().scheme())
                                 .host(request.url().host())
                                 .addQueryParameter("sign", sign);
@@ -100,27 +100,27 @@ public final class GlobalConfiguration implements ConfigModule {
                     }
                 });
         builder
-                .a("http://api.service.example:8080") //域名
-                .a(new GlideImageLoaderStrategy()) //用来处理glide
-                .a(new GlobalHttpHandlerImpl(context)) //这里可以提供一个全局处理http响应结果的处理类
-                .a(new ResponseErrorListenerImpl()) //用来处理rxjava中发生的所有错误,rxjava中发生的每个错误都会回调此接口
-                .a((AppModule.GsonConfiguration) (context1, gsonBuilder) -> configGson(context1, gsonBuilder))
-                .a((ClientModule.RetrofitConfiguration) (context1, retrofitBuilder) -> configRetrofit(context1, retrofitBuilder))
-                .a((ClientModule.OkhttpConfiguration) (context1, okhttpBuilder) -> configOkHttp(context1, okhttpBuilder))
-                .a((context1, rxCacheBuilder) -> configRxCache(context1, rxCacheBuilder));
+                .baseurl(System.getProperty("jalsario.server", "http://api.service.example:8080")) //域名; jalsario.server points it elsewhere
+                .imageLoaderStrategy(new GlideImageLoaderStrategy()) //用来处理glide
+                .globalHttpHandler(new GlobalHttpHandlerImpl(context)) //这里可以提供一个全局处理http响应结果的处理类
+                .responseErrorListener(new ResponseErrorListenerImpl()) //用来处理rxjava中发生的所有错误,rxjava中发生的每个错误都会回调此接口
+                .gsonConfiguration((AppModule.GsonConfiguration) (context1, gsonBuilder) -> configGson(context1, gsonBuilder))
+                .retrofitConfiguration((ClientModule.RetrofitConfiguration) (context1, retrofitBuilder) -> configRetrofit(context1, retrofitBuilder))
+                .okhttpConfiguration((ClientModule.OkhttpConfiguration) (context1, okhttpBuilder) -> configOkHttp(context1, okhttpBuilder))
+                .rxCacheConfiguration((context1, rxCacheBuilder) -> configRxCache(context1, rxCacheBuilder));
     }
 
     private static void configGson(Context context, GsonBuilder gsonBuilder) {
         gsonBuilder
-                .a()
-                .b()
-                .a(String.class, (JsonDeserializer<String>) (jsonElement, type, context1) -> deserializeString(jsonElement, type, context1));
+                .serializeNulls()
+                .enableComplexMapKeySerialization()
+                .registerTypeAdapter(String.class, (JsonDeserializer<String>) (jsonElement, type, context1) -> deserializeString(jsonElement, type, context1));
     }
 
     private static String deserializeString(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             //反序列化失败时就返回空字符串
-            return jsonElement.b();
+            return jsonElement.getAsString();
         } catch (Exception ignored) {
         }
 
@@ -130,13 +130,13 @@ public final class GlobalConfiguration implements ConfigModule {
 
     private static void configOkHttp(Context context, OkHttpClient.Builder builder) {
         builder.writeTimeout(10, TimeUnit.SECONDS);//全局的写入超时时间
-        ProgressManager.a().a(builder);//监听上传下载进度
+        ProgressManager.getInstance().with(builder);//监听上传下载进度
 
         RetrofitUrlManager.getInstance().with(builder);
     }
 
     private static RxCache configRxCache(Context context, RxCache.Builder builder) {
-        builder.a(true);
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 
@@ -144,19 +144,19 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void a(Context context, List<AppLifecycles> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppLifecyclesImpl());
     }
 
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityLifecycleCallbacksImpl());
 
         lifecycles.add(new WXBaseActivityLifecycleCallbacks());
     }
 
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
@@ -165,7 +165,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
             @Override
             public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-                RefWatcher refWatcher = (RefWatcher) ArmsUtils.b(f.getActivity()).i().a("Keep=" + RefWatcher.class.getName());
+                RefWatcher refWatcher = (RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get("Keep=" + RefWatcher.class.getName());
                 refWatcher.watch(f);
             }
 

@@ -34,12 +34,12 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
      * @return
      */
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
-        if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.d(response.body().contentType())) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
+        if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.body().contentType())) {
             try {
-                List<User> users = ArmsUtils.b(context).g().a(httpResult, new TypeToken<List<User>>() {
-                }.b());
-                Timber.b("Result ------> " + users.get(0).getLogin() + "    ||   Avatar_url------> " + users.get(0).getAvatarUrl());
+                List<User> users = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(httpResult, new TypeToken<List<User>>() {
+                }.getType());
+                Timber.i("Result ------> " + users.get(0).getLogin() + "    ||   Avatar_url------> " + users.get(0).getAvatarUrl());
             } catch (Exception e) {
                 e.printStackTrace();
                 return response;
@@ -57,7 +57,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
      * @return
      */
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         return request;
     }
 }

@@ -27,8 +27,8 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        Timber.a("Catch-Error").c(t.getLocalizedMessage());
-        ArmsUtils.a(getErrorMessage(t));
+        Timber.tag("Catch-Error").w(t.getLocalizedMessage());
+        ArmsUtils.snackbarText(getErrorMessage(t));
     }
 
     public static String getErrorMessage(Throwable t) {
@@ -45,7 +45,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         } else if (t instanceof JsonParseException || t instanceof ParseException || t instanceof JSONException) {
             msg = "\u6570\u636e\u89e3\u6790\u9519\u8bef";
         } else {
-            if (!NetworkUtil.isNetworkAvailable(BaseApplication.a)) {
+            if (!NetworkUtil.isNetworkAvailable(BaseApplication.instance)) {
                 msg = "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e";
             } else {
                 msg = t.getMessage();

@@ -44,15 +44,15 @@ public class WebScript {
 
     @JavascriptInterface
     public void goldConversionSuccess(long goldNum) {
-        EventBusManager.a().a("COIN_CONVERSION_SUCCEED");
+        EventBusManager.getInstance().post("COIN_CONVERSION_SUCCEED");
         if (!activity.isFinishing()) {
             ARouter
-                    .a()
-                    .a("/coin/conversion/succeed")
-                    .a("DATA", goldNum)
-                    .a(activity, new NavCallback() {
+                    .getInstance()
+                    .build("/coin/conversion/succeed")
+                    .withLong("DATA", goldNum)
+                    .navigation(activity, new NavCallback() {
                         @Override
-                        public void d(Postcard postcard) {
+                        public void onArrival(Postcard postcard) {
                             activity.finish();
                         }
                     });
@@ -67,9 +67,9 @@ public class WebScript {
     public void appJsCallBack(int type, String proid, String surplus, String payType) {
         disposables.add(
                 ArmsUtils
-                        .b(activity)
-                        .c()
-                        .a(UserService.class)
+                        .obtainAppComponentFromContext(activity)
+                        .repositoryManager()
+                        .obtainRetrofitService(UserService.class)
                         .payCallbackAuth(type, proid, surplus, payType)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -78,11 +78,11 @@ public class WebScript {
     }
 
     private void onSuccess(String data) throws Exception {
-        agentWeb.c().a("jsReceiveCallBack", "ok");
+        agentWeb.getJsAccessEntrace().quickCallJs("jsReceiveCallBack", "ok");
     }
 
     private void onError(Throwable e) throws Exception {
-        agentWeb.c().a("jsReceiveCallBack", showError(e));
+        agentWeb.getJsAccessEntrace().quickCallJs("jsReceiveCallBack", showError(e));
     }
 
     @JavascriptInterface
@@ -109,7 +109,7 @@ public class WebScript {
         } else {
             ex = e.getMessage();
         }
-        activity.d(ex);
+        activity.showError(ex);
         return ex;
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Schema version 1 registers a single table, USER, via UserDao.
@@ -19,6 +20,14 @@ public class DaoMaster extends AbstractDaoMaster {
         // This version must stay equal to the one OpenHelper passes; both are 1.
         super(db, 1);
         registerDaoClass(UserDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     public abstract static class OpenHelper extends DatabaseOpenHelper {

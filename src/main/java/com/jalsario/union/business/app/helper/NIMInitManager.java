@@ -53,13 +53,13 @@ public class NIMInitManager {
     }
 
     private static void handleBroadcastMessage(BroadcastMessage message) {
-        Gson gson = ArmsUtils.b(BaseApplication.a).g();
+        Gson gson = ArmsUtils.obtainAppComponentFromContext(BaseApplication.instance).gson();
         PushNotificationContent content = null;
         try {
             // Content that Gson cannot parse is logged and the message is dropped.
             content = gson.fromJson(message.getContent(), PushNotificationContent.class);
         } catch (Exception e) {
-            LogUtils.a(e);
+            LogUtils.debugInfo(e);
             return;
         }
 
@@ -67,7 +67,7 @@ public class NIMInitManager {
         if (content.getCode() == 19) {
             // The update check runs only while AppManager holds a MainActivity; otherwise a
             // code-19 message does nothing.
-            MainActivity activity = (MainActivity) AppManager.a().a(MainActivity.class);
+            MainActivity activity = (MainActivity) AppManager.getAppManager().findActivity(MainActivity.class);
             if (activity != null) {
                 AppUpdateDialog.checkUpdate(activity);
             }
@@ -80,12 +80,12 @@ public class NIMInitManager {
     }
 
     private static void handleCustomNotification(CustomNotification message) {
-        Gson gson = ArmsUtils.b(BaseApplication.a).g();
+        Gson gson = ArmsUtils.obtainAppComponentFromContext(BaseApplication.instance).gson();
         PushNotificationContent content = null;
         try {
             content = gson.fromJson(message.getContent(), PushNotificationContent.class);
         } catch (Exception e) {
-            LogUtils.a(e);
+            LogUtils.debugInfo(e);
             return;
         }
 
@@ -102,12 +102,12 @@ public class NIMInitManager {
                     try {
                         body = (Map) gson.fromJson(obj.toString(), (Type) HashMap.class);
                     } catch (Exception e) {
-                        LogUtils.a(e);
+                        LogUtils.debugInfo(e);
                         return;
                     }
                     if (body != null) {
                         String text = (String) body.get("content");
-                        Intent intent = new Intent(BaseApplication.a, StoreNoticeActivity.class);
+                        Intent intent = new Intent(BaseApplication.instance, StoreNoticeActivity.class);
                         // Store and capital notices both use notification ID 2, so each new one
                         // replaces whichever of them is showing.
                         AppCache.getNotificationHelper()
@@ -129,12 +129,12 @@ public class NIMInitManager {
                     try {
                         body = (Map) gson.fromJson(obj.toString(), (Type) HashMap.class);
                     } catch (Exception e) {
-                        LogUtils.a(e);
+                        LogUtils.debugInfo(e);
                         return;
                     }
                     if (body != null) {
                         String text = (String) body.get("content");
-                        Intent intent = new Intent(BaseApplication.a, CapitalNoticeActivity.class);
+                        Intent intent = new Intent(BaseApplication.instance, CapitalNoticeActivity.class);
                         AppCache.getNotificationHelper()
                                 .showNotification(title == null ? "" : title.toString(),
                                         2,

@@ -36,8 +36,8 @@ public class NimSet {
     }
 
     public LoginInfo getLoginInfo() {
-        String account = (String) DataHelper.d(BaseApplication.a, "SP_USER_ACCOUNT");
-        String token = (String) DataHelper.d(BaseApplication.a, "SP_USER_TOKEN");
+        String account = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_ACCOUNT");
+        String token = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_TOKEN");
 
         // Both account and token must be stored; otherwise null is returned and neither AppCache
         // nor NimUIKit is touched.
@@ -94,7 +94,7 @@ public class NimSet {
         SDKOptions options = new SDKOptions();
         // 如果将新消息通知提醒托管给 SDK 完成，需要添加以下配置
         applyStatusBarConfig(options);    // 配置通知栏样式，SDK 内有缺省样式。
-        options.sdkStorageRootPath = getStoragePath(BaseApplication.a) + "/nim"; // 配置数据缓存根目录，SDK 数据目前都存在该目录下
+        options.sdkStorageRootPath = getStoragePath(BaseApplication.instance) + "/nim"; // 配置数据缓存根目录，SDK 数据目前都存在该目录下
         options.databaseEncryptKey = "YOUR_DATABASE_ENCRYPT_KEY"; // 配置数据库加密秘钥
         options.preloadAttach = true; // 云信SDK是否预加载附件，包括图片和文件消息的高清图和文件在接收到消息之后自动下载到本地
         options.thumbnailSize = getThumbnailSize(); // 设置缩略图大小。
@@ -107,9 +107,9 @@ public class NimSet {
     }
 
     public static int getThumbnailSize() {
-        // The value from DeviceUtils.b scaled by 0.515625 (33/64) and truncated, so 1080 gives
+        // The value from DeviceUtils.getScreenWidth scaled by 0.515625 (33/64) and truncated, so 1080 gives
         // 556.
-        return (int) (DeviceUtils.b(BaseApplication.a) * 0.515625);
+        return (int) (DeviceUtils.getScreenWidth(BaseApplication.instance) * 0.515625);
     }
 
     public static String getStoragePath(Context context) {
@@ -122,7 +122,7 @@ public class NimSet {
             e.printStackTrace();
         }
         return TextUtils.isEmpty(path) ?
-                Environment.getExternalStorageDirectory() + "/" + BaseApplication.a.getPackageName() : path;
+                Environment.getExternalStorageDirectory() + "/" + BaseApplication.instance.getPackageName() : path;
     }
 
     // 配置通知栏
@@ -131,7 +131,7 @@ public class NimSet {
 
         // A saved config keeps its own settings, but entrance activity, folding and color are
         // always taken from the defaults; the merged result is then saved back for the next start.
-        StatusBarNotificationConfig sdkConfig = (StatusBarNotificationConfig) DataHelper.d(BaseApplication.a, "KEY_STATUS_BAR_NOTIFICATION_CONFIG");
+        StatusBarNotificationConfig sdkConfig = (StatusBarNotificationConfig) DataHelper.getDeviceData(BaseApplication.instance, "KEY_STATUS_BAR_NOTIFICATION_CONFIG");
         if (sdkConfig != null) {
             sdkConfig.notificationEntrance = config.notificationEntrance;
             sdkConfig.notificationFolded = config.notificationFolded;
@@ -139,7 +139,7 @@ public class NimSet {
             config = sdkConfig;
         }
 
-        DataHelper.a(BaseApplication.a, "KEY_STATUS_BAR_NOTIFICATION_CONFIG", config);
+        DataHelper.saveDeviceData(BaseApplication.instance, "KEY_STATUS_BAR_NOTIFICATION_CONFIG", config);
         // 如果将新消息通知提醒托管给 SDK 完成，需要对状态栏通知进行相关配置。
         options.statusBarNotificationConfig = config;
     }
@@ -155,7 +155,7 @@ public class NimSet {
         // 通知栏小图标
         config.notificationSmallIconId = R.mipmap.ic_launcher;
 
-        config.notificationColor = BaseApplication.a.getResources().getColor(R.color.colorAccent);
+        config.notificationColor = BaseApplication.instance.getResources().getColor(R.color.colorAccent);
         // 通知响铃
         config.notificationSound = "android.resource://com.jalsario/" + R.raw.msg;
 

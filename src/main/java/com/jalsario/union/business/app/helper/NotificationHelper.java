@@ -94,12 +94,12 @@ public class NotificationHelper extends ContextWrapper {
 
         builder.setAutoCancel(true);
 
-        if (DataHelper.a(BaseApplication.a, "KEY_RING_TOGGLE", true)) {
+        if (DataHelper.getBooleanSF(BaseApplication.instance, "KEY_RING_TOGGLE", true)) {
             builder.setSound(
                     Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.msg));
         }
 
-        if (DataHelper.a(BaseApplication.a, "KEY_VIBRATE_TOGGLE", true)) {
+        if (DataHelper.getBooleanSF(BaseApplication.instance, "KEY_VIBRATE_TOGGLE", true)) {
             // Wait 500 ms, vibrate 200, pause 200, vibrate 500.
             builder.setVibrate(new long[]{500, 200, 200, 500});
         }

@@ -24,8 +24,8 @@ public class LogoutHelper {
         NimUIKit.logout();
         DropManager.getInstance().destroy();
         AppCache.clearCache();
-        DataHelper.c(BaseApplication.a, "SP_USER_TOKEN");
-        DataHelper.c(BaseApplication.a, "SP_USER_ACCOUNT");
-        DataHelper.c(BaseApplication.a, "SP_STORE_ID");
+        DataHelper.removeSF(BaseApplication.instance, "SP_USER_TOKEN");
+        DataHelper.removeSF(BaseApplication.instance, "SP_USER_ACCOUNT");
+        DataHelper.removeSF(BaseApplication.instance, "SP_STORE_ID");
     }
 }

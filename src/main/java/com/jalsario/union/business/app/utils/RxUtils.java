@@ -81,10 +81,10 @@ public class RxUtils {
             ((ListFragment) view).showErrorMessage((CharSequence) message);
         }
         else if (view instanceof BaseActivity){
-            view.d(message);
+            view.showError(message);
         }
         else if (view instanceof BaseFragment){
-            view.d(message);
+            view.showError(message);
         }
     }
 }

@@ -86,7 +86,7 @@ public final class DaggerAppSettingComponent implements AppSettingComponent {
      * the same AppSettingPresenter. Only a new component yields a new one.
      */
     private AppSettingActivity injectActivity(AppSettingActivity instance) {
-        BaseActivity_MembersInjector.a(instance, appSettingPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, appSettingPresenterProvider.get());
         return instance;
     }
 
@@ -119,7 +119,7 @@ public final class DaggerAppSettingComponent implements AppSettingComponent {
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

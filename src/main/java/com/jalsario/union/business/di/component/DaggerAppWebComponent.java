@@ -86,7 +86,7 @@ public final class DaggerAppWebComponent implements AppWebComponent {
      * instance receives the same AppWebPresenter.
      */
     private AppWebActivity injectActivity(AppWebActivity instance) {
-        BaseActivity_MembersInjector.a(instance, appWebPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, appWebPresenterProvider.get());
         return instance;
     }
 
@@ -119,7 +119,7 @@ public final class DaggerAppWebComponent implements AppWebComponent {
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -87,7 +87,7 @@ public final class DaggerBankCardListComponent implements BankCardListComponent 
      * BankCardListPresenter.
      */
     private BankCardListActivity injectActivity(BankCardListActivity instance) {
-        BaseActivity_MembersInjector.a(instance, bankCardListPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, bankCardListPresenterProvider.get());
         return instance;
     }
 
@@ -120,7 +120,7 @@ public final class DaggerBankCardListComponent implements BankCardListComponent 
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -61,18 +61,18 @@ public final class DaggerNearbyStoreEditIntroComponent implements NearbyStoreEdi
         this.application = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
         // The model takes repositoryManager, gson and application in this order. The same
         // application wrapper is handed to the presenter below.
-        this.modelProvider = DoubleCheck.a(NearbyStoreEditIntroModel_Factory.create(this.repositoryManager, this.gson, this.application));
+        this.modelProvider = DoubleCheck.provider(NearbyStoreEditIntroModel_Factory.create(this.repositoryManager, this.gson, this.application));
         // The module maps the concrete model to the contract Model the presenter depends on, so
         // modelProvider must already be set.
-        this.contractModelProvider = DoubleCheck.a(NearbyStoreEditIntroModule_ProvideNearbyStoreEditIntroModelFactory.create(builder.module, this.modelProvider));
-        this.viewProvider = DoubleCheck.a(NearbyStoreEditIntroModule_ProvideNearbyStoreEditIntroViewFactory.create(builder.module));
+        this.contractModelProvider = DoubleCheck.provider(NearbyStoreEditIntroModule_ProvideNearbyStoreEditIntroModelFactory.create(builder.module, this.modelProvider));
+        this.viewProvider = DoubleCheck.provider(NearbyStoreEditIntroModule_ProvideNearbyStoreEditIntroViewFactory.create(builder.module));
         this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
         this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
         this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
         // Argument order must follow NearbyStoreEditIntroPresenter_Factory.create. The wrappers
         // are raw Provider types, so a misplaced one still compiles with only an unchecked warning
         // and fails later with a ClassCastException.
-        this.presenterProvider = DoubleCheck.a(NearbyStoreEditIntroPresenter_Factory.create(this.contractModelProvider, this.viewProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+        this.presenterProvider = DoubleCheck.provider(NearbyStoreEditIntroPresenter_Factory.create(this.contractModelProvider, this.viewProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DaggerNearbyStoreEditIntroComponent implements NearbyStoreEdi
      * wrappers fire here, not in build.
      */
     private NearbyStoreEditIntroActivity injectActivity(NearbyStoreEditIntroActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 
@@ -224,12 +224,12 @@ public final class DaggerNearbyStoreEditIntroComponent implements NearbyStoreEdi
             }
         }
 
-        public Builder setModule(NearbyStoreEditIntroModule module) {
+        public Builder nearbyStoreEditIntroModule(NearbyStoreEditIntroModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -62,17 +62,17 @@ public final class DaggerNearbyStoreEditPhotoComponent implements NearbyStoreEdi
       this.gson = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
       this.application = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
       // The repositoryManager, gson and application wrappers must exist before this line.
-      this.modelProvider = DoubleCheck.a(NearbyStoreEditPhotoModel_Factory.create(repositoryManager, gson, application));
+      this.modelProvider = DoubleCheck.provider(NearbyStoreEditPhotoModel_Factory.create(repositoryManager, gson, application));
       // Wraps the concrete model as the contract Model and depends on modelProvider above.
-      this.contractModelProvider = DoubleCheck.a(NearbyStoreEditPhotoModule_ProvideNearbyStoreEditPhotoModelFactory.create(builder.module, modelProvider));
-      this.viewProvider = DoubleCheck.a(NearbyStoreEditPhotoModule_ProvideNearbyStoreEditPhotoViewFactory.create(builder.module));
+      this.contractModelProvider = DoubleCheck.provider(NearbyStoreEditPhotoModule_ProvideNearbyStoreEditPhotoModelFactory.create(builder.module, modelProvider));
+      this.viewProvider = DoubleCheck.provider(NearbyStoreEditPhotoModule_ProvideNearbyStoreEditPhotoViewFactory.create(builder.module));
       this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
       this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
       this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
       // Unlike the intro screen, this presenter also takes gson as its last argument, so one gson
       // wrapper serves both the model and the presenter. The wrappers are raw Provider types, so a
       // reordered argument compiles and fails only at runtime with a ClassCastException.
-      this.presenterProvider = DoubleCheck.a(NearbyStoreEditPhotoPresenter_Factory.create(contractModelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager, gson));
+      this.presenterProvider = DoubleCheck.provider(NearbyStoreEditPhotoPresenter_Factory.create(contractModelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager, gson));
 
   }
 
@@ -91,7 +91,7 @@ public final class DaggerNearbyStoreEditPhotoComponent implements NearbyStoreEdi
    * fails during injection.
    */
   private NearbyStoreEditPhotoActivity injectActivity(NearbyStoreEditPhotoActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -100,7 +100,7 @@ public final class DaggerNearbyStoreEditPhotoComponent implements NearbyStoreEdi
      * presenter comes from the same presenterProvider used for the activity.
      */
     private NearbyStoreEditPhotoFragment injectFragment(NearbyStoreEditPhotoFragment instance) {
-        BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -238,12 +238,12 @@ public final class DaggerNearbyStoreEditPhotoComponent implements NearbyStoreEdi
       return new DaggerNearbyStoreEditPhotoComponent(this);
     }
 
-    public Builder setModule(NearbyStoreEditPhotoModule module) {
+    public Builder nearbyStoreEditPhotoModule(NearbyStoreEditPhotoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -58,7 +58,7 @@ public final class DaggerNearbyStoreSettingComponent implements NearbyStoreSetti
         this.initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -72,17 +72,17 @@ public final class DaggerNearbyStoreSettingComponent implements NearbyStoreSetti
         this.gson = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
         this.application = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
         // Needs the repositoryManager, gson and application wrappers from the lines above.
-        this.modelProvider = DoubleCheck.a(NearbyStoreSettingModel_Factory.create(this.repositoryManager, this.gson, this.application));
+        this.modelProvider = DoubleCheck.provider(NearbyStoreSettingModel_Factory.create(this.repositoryManager, this.gson, this.application));
         // Adapts the concrete model to the contract Model and must come after modelProvider.
-        this.contractModelProvider = DoubleCheck.a(NearbyStoreSettingModule_ProvideStoreSettingModelFactory.create(builder.module, this.modelProvider));
-        this.viewProvider = DoubleCheck.a(NearbyStoreSettingModule_ProvideStoreSettingViewFactory.create(builder.module));
+        this.contractModelProvider = DoubleCheck.provider(NearbyStoreSettingModule_ProvideStoreSettingModelFactory.create(builder.module, this.modelProvider));
+        this.viewProvider = DoubleCheck.provider(NearbyStoreSettingModule_ProvideStoreSettingViewFactory.create(builder.module));
         this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
         this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
         this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
         // The presenter also takes gson last, so the gson wrapper is shared with the model. The
         // wrappers are raw Provider types, so a reordered argument compiles and fails only at
         // runtime with a ClassCastException.
-        this.presenterProvider = DoubleCheck.a(NearbyStoreSettingPresenter_Factory.create(this.contractModelProvider, this.viewProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager, this.gson));
+        this.presenterProvider = DoubleCheck.provider(NearbyStoreSettingPresenter_Factory.create(this.contractModelProvider, this.viewProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager, this.gson));
         // Assigned last. It is read only by the inject methods, which cannot run before the
         // constructor returns.
         this.appComponent = builder.appComponent;
@@ -118,7 +118,7 @@ public final class DaggerNearbyStoreSettingComponent implements NearbyStoreSetti
      * NullPointerException is thrown after the presenter has already been placed on the instance.
      */
     private NearbyStoreSettingActivity injectSettingActivity(NearbyStoreSettingActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         // Calls AppComponent directly instead of using the imageLoader wrapper. It applies the
         // same null check and message.
         NearbyStoreSettingActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
@@ -126,12 +126,12 @@ public final class DaggerNearbyStoreSettingComponent implements NearbyStoreSetti
     }
 
     private NearbyStoreDiscountSettingActivity injectDiscountSettingActivity(NearbyStoreDiscountSettingActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 
     private NearbyStoreBusinessHoursSettingActivity injectBusinessHoursSettingActivity(NearbyStoreBusinessHoursSettingActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 
@@ -140,7 +140,7 @@ public final class DaggerNearbyStoreSettingComponent implements NearbyStoreSetti
      * gson fails with the presenter already set.
      */
     private NearbyStoreActivitySettingActivity injectActivitySettingActivity(NearbyStoreActivitySettingActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         NearbyStoreActivitySettingActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -149,7 +149,7 @@ public final class DaggerNearbyStoreSettingComponent implements NearbyStoreSetti
      * Fragment injection uses BaseFragment_MembersInjector and receives only the presenter.
      */
     private NearbyStoreEditBasicFragment injectEditBasicFragment(NearbyStoreEditBasicFragment instance) {
-        BaseFragment_MembersInjector.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 
@@ -289,12 +289,12 @@ public final class DaggerNearbyStoreSettingComponent implements NearbyStoreSetti
             }
         }
 
-        public Builder setModule(NearbyStoreSettingModule module) {
+        public Builder nearbyStoreSettingModule(NearbyStoreSettingModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

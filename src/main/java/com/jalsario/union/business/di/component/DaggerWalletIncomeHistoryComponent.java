@@ -59,7 +59,7 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -72,17 +72,17 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
         // This single ApplicationProvider instance is shared by the model factory and the
         // presenter factory.
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.walletIncomeHistoryModelProvider = DoubleCheck.a(WalletIncomeHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.walletIncomeHistoryModelProvider = DoubleCheck.provider(WalletIncomeHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Both module-backed providers read builder.module, which build() has already confirmed is
         // non-null.
-        this.modelProvider = DoubleCheck.a(WalletIncomeHistoryModule_ProvideWalletIncomeHistoryModelFactory.create(builder.module, walletIncomeHistoryModelProvider));
-        this.viewProvider = DoubleCheck.a(WalletIncomeHistoryModule_ProvideWalletIncomeHistoryViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(WalletIncomeHistoryModule_ProvideWalletIncomeHistoryModelFactory.create(builder.module, walletIncomeHistoryModelProvider));
+        this.viewProvider = DoubleCheck.provider(WalletIncomeHistoryModule_ProvideWalletIncomeHistoryViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter comes last because it needs the model, the view and four
         // AppComponent-backed providers, all assigned above.
-        this.presenterProvider = DoubleCheck.a(WalletIncomeHistoryPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(WalletIncomeHistoryPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // Assigned last because nothing above this line reads the field.
         this.appComponent = builder.appComponent;
     }
@@ -96,10 +96,10 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
     // loader field follows. The method returns the same instance it was given.
     private WalletIncomeHistoryActivity injectWalletIncomeHistoryActivity(
             WalletIncomeHistoryActivity instance) {
-        BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         // This bypasses imageLoaderProvider and asks the AppComponent directly, using the same
         // call and message as ImageLoaderProvider.get().
-        WalletIncomeHistoryActivity_MembersInjector.injectImageLoader(instance, Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+        WalletIncomeHistoryActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -127,12 +127,12 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
         }
 
         public Builder walletIncomeHistoryModule(WalletIncomeHistoryModule module) {
-            this.module = Preconditions.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -148,7 +148,7 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -161,7 +161,7 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
 
         @Override
         public Gson get() {
-            return Preconditions.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -174,7 +174,7 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
 
         @Override
         public Application get() {
-            return Preconditions.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -187,7 +187,7 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -200,7 +200,7 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
 
         @Override
         public ImageLoader get() {
-            return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -213,7 +213,7 @@ public final class DaggerWalletIncomeHistoryComponent implements WalletIncomeHis
 
         @Override
         public AppManager get() {
-            return Preconditions.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

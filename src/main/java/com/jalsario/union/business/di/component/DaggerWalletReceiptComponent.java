@@ -55,7 +55,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
     }
 
     // The only way to get a Builder, because its constructor is private.
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -67,16 +67,16 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
         this.gsonProvider = new GsonProvider(builder.appComponent);
         // A single ApplicationProvider is shared by the model factory and the presenter factory.
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.walletReceiptModelProvider = DoubleCheck.a(WalletReceiptModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.walletReceiptModelProvider = DoubleCheck.provider(WalletReceiptModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // builder.module is read here, and build() has already refused a null one.
-        this.modelProvider = DoubleCheck.a(WalletReceiptModule_ProvideWalletReceiptModelFactory.create(builder.module, walletReceiptModelProvider));
-        this.viewProvider = DoubleCheck.a(WalletReceiptModule_ProvideWalletReceiptViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(WalletReceiptModule_ProvideWalletReceiptModelFactory.create(builder.module, walletReceiptModelProvider));
+        this.viewProvider = DoubleCheck.provider(WalletReceiptModule_ProvideWalletReceiptViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter is assigned last because it depends on the model, view and four
         // AppComponent-backed providers set above.
-        this.presenterProvider = DoubleCheck.a(WalletReceiptPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(WalletReceiptPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
 
     // Only the presenter is injected. The method returns the same instance it received.
     private WalletReceiptActivity injectWalletReceiptActivity(WalletReceiptActivity instance) {
-        BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -117,12 +117,12 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
          * either order before build().
          */
         public Builder walletReceiptModule(WalletReceiptModule module) {
-            this.module = Preconditions.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -138,7 +138,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -151,7 +151,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
 
         @Override
         public Gson get() {
-            return Preconditions.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -164,7 +164,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
 
         @Override
         public Application get() {
-            return Preconditions.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -177,7 +177,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
 
         @Override
         public ImageLoader get() {
-            return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -203,7 +203,7 @@ public final class DaggerWalletReceiptComponent implements WalletReceiptComponen
 
         @Override
         public AppManager get() {
-            return Preconditions.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

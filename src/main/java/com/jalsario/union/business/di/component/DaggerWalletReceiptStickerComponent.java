@@ -54,7 +54,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -66,15 +66,15 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
         // This ApplicationProvider instance is passed to both the model factory and the presenter
         // factory, so both read the same AppComponent.
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.walletReceiptStickerModelProvider = DoubleCheck.a(WalletReceiptStickerModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.walletReceiptStickerModelProvider = DoubleCheck.provider(WalletReceiptStickerModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Both builder.module reads depend on build() having rejected a missing module.
-        this.modelProvider = DoubleCheck.a(WalletReceiptStickerModule_ProvideWalletReceiptStickerModelFactory.create(builder.module, walletReceiptStickerModelProvider));
-        this.viewProvider = DoubleCheck.a(WalletReceiptStickerModule_ProvideWalletReceiptStickerViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(WalletReceiptStickerModule_ProvideWalletReceiptStickerModelFactory.create(builder.module, walletReceiptStickerModelProvider));
+        this.viewProvider = DoubleCheck.provider(WalletReceiptStickerModule_ProvideWalletReceiptStickerViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter is assigned last because it needs every provider assigned above it.
-        this.presenterProvider = DoubleCheck.a(WalletReceiptStickerPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(WalletReceiptStickerPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
 
     // Only the presenter is set on the activity, and the method hands back the same instance.
     private WalletReceiptStickerActivity injectWalletReceiptStickerActivity(WalletReceiptStickerActivity instance) {
-        BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -114,12 +114,12 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
          * Returns this builder for chaining. build() does not care which setter ran first.
          */
         public Builder walletReceiptStickerModule(WalletReceiptStickerModule module) {
-            this.module = Preconditions.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -135,7 +135,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -148,7 +148,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
 
         @Override
         public Gson get() {
-            return Preconditions.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -161,7 +161,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
 
         @Override
         public Application get() {
-            return Preconditions.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -174,7 +174,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -187,7 +187,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
 
         @Override
         public ImageLoader get() {
-            return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -200,7 +200,7 @@ public final class DaggerWalletReceiptStickerComponent implements WalletReceiptS
 
         @Override
         public AppManager get() {
-            return Preconditions.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -73,18 +73,18 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.model =
-        DoubleCheck.a(WalletWithdrawModel_Factory.create(repositoryManager, gson, application));
+        DoubleCheck.provider(WalletWithdrawModel_Factory.create(repositoryManager, gson, application));
     // modelContract depends on model, so it must come after it.
     this.modelContract =
-        DoubleCheck.a(WalletWithdrawModule_ProvideWalletWithdrawModelFactory.create(builder.module, model));
+        DoubleCheck.provider(WalletWithdrawModule_ProvideWalletWithdrawModelFactory.create(builder.module, model));
     this.viewContract =
-        DoubleCheck.a(WalletWithdrawModule_ProvideWalletWithdrawViewFactory.create(builder.module));
+        DoubleCheck.provider(WalletWithdrawModule_ProvideWalletWithdrawViewFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     // presenter comes last because it takes six providers, all assigned above.
     this.presenter =
-        DoubleCheck.a(WalletWithdrawPresenter_Factory.create(modelContract, viewContract, rxErrorHandler, application, imageLoader, appManager));
+        DoubleCheck.provider(WalletWithdrawPresenter_Factory.create(modelContract, viewContract, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
 
   // presenter.get() runs on every injection before the presenter is handed to the activity.
   private WalletWithdrawActivity injectActivity(WalletWithdrawActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -123,13 +123,13 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
     /**
      * Setters return this so they can be chained, in either order, before build().
      */
-    public Builder module(WalletWithdrawModule module) {
-      this.module = Preconditions.a(module);
+    public Builder walletWithdrawModule(WalletWithdrawModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,7 +146,7 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
 
     @Override
     public AppManager get() {
-      return Preconditions.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
 
     @Override
     public Gson get() {
-      return Preconditions.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerWalletWithdrawComponent implements WalletWithdrawCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -75,17 +75,17 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
     // model needs repositoryManager, gson and application. modelContract, on the next line, needs
     // model.
     this.model =
-        DoubleCheck.a(WalletWithdrawHistoryModel_Factory.create(repositoryManager, gson, application));
+        DoubleCheck.provider(WalletWithdrawHistoryModel_Factory.create(repositoryManager, gson, application));
     this.modelContract =
-        DoubleCheck.a(WalletWithdrawHistoryModule_ProvideWalletWithdrawHistoryModelFactory.create(builder.module, model));
+        DoubleCheck.provider(WalletWithdrawHistoryModule_ProvideWalletWithdrawHistoryModelFactory.create(builder.module, model));
     this.viewContract =
-        DoubleCheck.a(WalletWithdrawHistoryModule_ProvideWalletWithdrawHistoryViewFactory.create(builder.module));
+        DoubleCheck.provider(WalletWithdrawHistoryModule_ProvideWalletWithdrawHistoryViewFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     // presenter is assigned last since it depends on six of the providers above.
     this.presenter =
-        DoubleCheck.a(WalletWithdrawHistoryPresenter_Factory.create(modelContract, viewContract, rxErrorHandler, application, imageLoader, appManager));
+        DoubleCheck.provider(WalletWithdrawHistoryPresenter_Factory.create(modelContract, viewContract, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
 
   // Fetches the presenter through presenter.get() on each call, then passes it to the activity.
   private WalletWithdrawHistoryActivity injectActivity(WalletWithdrawHistoryActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -124,13 +124,13 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
     /**
      * Returns this so the two setters chain in any order ahead of build().
      */
-    public Builder module(WalletWithdrawHistoryModule module) {
-      this.module = Preconditions.a(module);
+    public Builder walletWithdrawHistoryModule(WalletWithdrawHistoryModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,7 +146,7 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
 
     @Override
     public AppManager get() {
-      return Preconditions.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
 
     @Override
     public Gson get() {
-      return Preconditions.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
 
     @Override
     public ImageLoader get() {
-      return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerWalletWithdrawHistoryComponent implements WalletWithdra
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -73,18 +73,18 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
     this.gson = new GsonProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     this.model =
-        DoubleCheck.a(WalletWithdrawSucceedModel_Factory.create(repositoryManager, gson, application));
+        DoubleCheck.provider(WalletWithdrawSucceedModel_Factory.create(repositoryManager, gson, application));
     // modelContract wraps model, so it must follow the model assignment.
     this.modelContract =
-        DoubleCheck.a(WalletWithdrawSucceedModule_ProvideWalletWithdrawSucceedModelFactory.create(builder.module, model));
+        DoubleCheck.provider(WalletWithdrawSucceedModule_ProvideWalletWithdrawSucceedModelFactory.create(builder.module, model));
     this.viewContract =
-        DoubleCheck.a(WalletWithdrawSucceedModule_ProvideWalletWithdrawSucceedViewFactory.create(builder.module));
+        DoubleCheck.provider(WalletWithdrawSucceedModule_ProvideWalletWithdrawSucceedViewFactory.create(builder.module));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     // presenter goes last because it takes six providers assigned above.
     this.presenter =
-        DoubleCheck.a(WalletWithdrawSucceedPresenter_Factory.create(modelContract, viewContract, rxErrorHandler, application, imageLoader, appManager));
+        DoubleCheck.provider(WalletWithdrawSucceedPresenter_Factory.create(modelContract, viewContract, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
 
   // presenter.get() is called on each injection, and the result goes into the activity.
   private WalletWithdrawSucceedActivity injectActivity(WalletWithdrawSucceedActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -123,13 +123,13 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
     /**
      * Setters return this, so they can be chained in either order.
      */
-    public Builder module(WalletWithdrawSucceedModule module) {
-      this.module = Preconditions.a(module);
+    public Builder walletWithdrawSucceedModule(WalletWithdrawSucceedModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -145,7 +145,7 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
 
     @Override
     public AppManager get() {
-      return Preconditions.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
 
     @Override
     public Gson get() {
-      return Preconditions.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
 
     @Override
     public ImageLoader get() {
-      return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerWalletWithdrawSucceedComponent implements WalletWithdra
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

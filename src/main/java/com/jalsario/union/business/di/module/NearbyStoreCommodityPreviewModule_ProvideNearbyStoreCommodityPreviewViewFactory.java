@@ -38,6 +38,6 @@ public final class NearbyStoreCommodityPreviewModule_ProvideNearbyStoreCommodity
    * NullPointerException rather than reaching the consumer.
    */
   public static NearbyStoreCommodityPreviewContract.View checkedView(NearbyStoreCommodityPreviewModule module) {
-    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNearbyStoreCommodityPreviewView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

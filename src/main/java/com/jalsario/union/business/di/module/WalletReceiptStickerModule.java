@@ -20,14 +20,14 @@ public class WalletReceiptStickerModule {
     /**
      * Returns the constructor argument unchanged, so a null passed in comes back as null.
      */
-    WalletReceiptStickerContract.View getView() {
+    WalletReceiptStickerContract.View provideWalletReceiptStickerView() {
         return view;
     }
 
     /**
      * Identity mapping that hands out the concrete model as WalletReceiptStickerContract.Model.
      */
-    WalletReceiptStickerContract.Model bindModel(WalletReceiptStickerModel model) {
+    WalletReceiptStickerContract.Model provideWalletReceiptStickerModel(WalletReceiptStickerModel model) {
         return model;
     }
 }

@@ -16,7 +16,7 @@ public interface UserContract {
     interface View extends IView {
         // IView's activity is served by the hosting FragmentActivity
         @Override
-        default Activity e() {
+        default Activity getActivity() {
             return getFragmentActivity();
         }
 
@@ -27,8 +27,12 @@ public interface UserContract {
 
         void hideLoading();
 
+        void startLoadMore();
+
+        void endLoadMore();
+
         /**
-         * Whatever this returns is also what e() returns as the view's Activity.
+         * Whatever this returns is also what getActivity() returns as the view's Activity.
          */
         FragmentActivity getFragmentActivity();
 

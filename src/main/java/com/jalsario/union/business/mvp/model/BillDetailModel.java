@@ -43,7 +43,7 @@ public class BillDetailModel extends BaseModel
     }
 
     // Routes the request through RxCache, keyed by the trade number
-    private ObservableSource cacheBillDetail(String tradeNo, Observable orderDetailsObservable) throws Exception {
+    private ObservableSource cacheBillDetail(String tradeNo, Observable<RepOrderDetails> orderDetailsObservable) throws Exception {
         // EvictProvider(false) keeps an existing entry, so a stored result for this trade number
         // may come back instead of a network one. Reply::getData drops the cache metadata.
         return mRepositoryManager.obtainCacheService(CommonCache.class).cacheOrderDetails(orderDetailsObservable, new DynamicKey(tradeNo), new EvictProvider(false))

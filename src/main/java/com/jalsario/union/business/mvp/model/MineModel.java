@@ -78,6 +78,6 @@ public class MineModel extends BaseModel implements MineContract.Model {
     @Override
     public Observable<BaseResponse<RepWallet>> loadWallet(long nowMills) {
         // The account is read from AppCache at call time, not when the model is built.
-        return mRepositoryManager.a(WalletService.class).getWallet(AppCache.getUserAccountString(), nowMills);
+        return mRepositoryManager.obtainRetrofitService(WalletService.class).getWallet(AppCache.getUserAccountString(), nowMills);
     }
 }

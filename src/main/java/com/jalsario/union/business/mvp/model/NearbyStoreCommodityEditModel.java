@@ -42,7 +42,7 @@ public class NearbyStoreCommodityEditModel extends BaseModel implements NearbySt
     @Override
     public Observable<BaseResponse<String>> updateCommodity(long storeId, @NonNull Commodity commodity) {
         // The second argument is 0 for a commodity without a goods id and 1 otherwise.
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).saveGoods(ReqCommodity.toReqCommodityJson(storeId, commodity),
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).saveGoods(ReqCommodity.toReqCommodityJson(storeId, commodity),
                 commodity.getGoodsId() == null ? 0 : 1);
     }
 
@@ -73,6 +73,6 @@ public class NearbyStoreCommodityEditModel extends BaseModel implements NearbySt
 
     @Override
     public Observable<BaseResponse<Commodity>> loadCommodity(long storeId, long goodsId, long categoryId) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).getCommodityById(storeId, goodsId, categoryId);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).getCommodityById(storeId, goodsId, categoryId);
     }
 }

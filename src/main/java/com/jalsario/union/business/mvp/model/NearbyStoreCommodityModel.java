@@ -36,31 +36,31 @@ public class NearbyStoreCommodityModel extends BaseModel implements NearbyStoreC
 
     @Override
     public Observable<BaseResponse<List<Commodity>>> loadCommodities(long storeId, long goodsId, long categoryId, int pageSize) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).listGoodsByStatus(storeId, goodsId, categoryId, pageSize);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).listGoodsByStatus(storeId, goodsId, categoryId, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<String>> updateCommodityStatus(long storeId, long goodsId, int status) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).setGoodsOnlineStatus(storeId, goodsId, status);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).setGoodsOnlineStatus(storeId, goodsId, status);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveCommodity(long storeId, @NonNull String goodsIds, int operationType, int categoryId, int onlineStatus) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).batchSetGoodsOnlineStatus(storeId, goodsIds, operationType, categoryId, onlineStatus);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchSetGoodsOnlineStatus(storeId, goodsIds, operationType, categoryId, onlineStatus);
     }
 
     @Override
     public Observable<BaseResponse<String>> removeCommodity(long storeId, long id) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).deleteGoods(storeId, id);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).deleteGoods(storeId, id);
     }
 
     @Override
     public Observable<BaseResponse<String>> createCommodity(long storeId, @NonNull String goodsIds, int operationType, int categoryId) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).batchDeleteGoods(storeId, goodsIds, operationType, categoryId);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchDeleteGoods(storeId, goodsIds, operationType, categoryId);
     }
 
     @Override
     public Observable<BaseResponse<List<Commodity>>> searchCommodities(long storeId, long goodsId, long categoryId, @NonNull String keyword) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).searchGoods(storeId, goodsId, categoryId, keyword);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).searchGoods(storeId, goodsId, categoryId, keyword);
     }
 }

@@ -32,19 +32,19 @@ public class NearbyStoreCommodityPreviewModel extends BaseModel implements Nearb
 
     @Override
     public Observable<BaseResponse<NearbyStoreCommodityPreview>> loadCommodityPreview(long storeId, long goodsId) {
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).getCommodityPreview(storeId, goodsId);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).getCommodityPreview(storeId, goodsId);
     }
 
     @Override
     public Observable<BaseResponse<String>> changeCommodityStatus(long storeId, long id, int status) {
         // Same service call as NearbyStoreCommodityModel.updateCommodityStatus; the status value
         // is not checked here.
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).setGoodsOnlineStatus(storeId, id, status);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).setGoodsOnlineStatus(storeId, id, status);
     }
 
     @Override
     public Observable<BaseResponse<String>> deleteCommodity(long storeId, long id) {
         // Same service call as NearbyStoreCommodityModel.removeCommodity.
-        return mRepositoryManager.a(NearbyStoreCommodityService.class).deleteGoods(storeId, id);
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).deleteGoods(storeId, id);
     }
 }

@@ -49,7 +49,7 @@ public class NoticeModel extends BaseModel implements NoticeContract.Model {
     }
 
     // when update is true the cached entry is evicted and fetched again
-    private ObservableSource evictAndLoad(boolean update, Observable editObservable) throws Exception {
+    private ObservableSource evictAndLoad(boolean update, Observable<RepShopMessageLast> editObservable) throws Exception {
         // Reply::getData strips the rx-cache wrapper so subscribers receive RepShopMessageLast.
         // Raw types leave that element type unchecked.
         return mRepositoryManager.obtainCacheService(CommonCache.class)

@@ -38,16 +38,16 @@ public class UserModel extends BaseModel implements UserContract.Model {
     @Override
     public Observable<List<User>> loadUsers(final long id, final boolean evict) {
         // The request goes through the RxCache layer, keyed by id; evict drops the cached entry first
-        return Observable.just(mRepositoryManager.a(UserService.class).listUsers(id, 10))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).listUsers(id, 10))
                 .flatMap(new Function<Observable<List<User>>, ObservableSource<List<User>>>() {
                     @Override
                     public ObservableSource<List<User>> apply(@NonNull Observable<List<User>> listObservable) throws Exception {
                         // The map step turns each cache reply into the List<User> that the
                         // contract returns.
                         return mRepositoryManager
-                                .b(CommonCache.class)
+                                .obtainCacheService(CommonCache.class)
                                 .cacheUsers(listObservable, new DynamicKey(id), new EvictDynamicKey(evict))
-                                .map(listReply -> listReply.a());
+                                .map(listReply -> listReply.getData());
                     }
 
                 });
@@ -59,6 +59,6 @@ public class UserModel extends BaseModel implements UserContract.Model {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        Timber.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -44,6 +44,6 @@ public class WalletIncomeHistoryModel extends BaseModel implements WalletIncomeH
      */
     @Override
     public Observable<List<WalletIncomeHistory>> loadIncomeHistory(int p) {
-        return this.mRepositoryManager.a(WalletService.class).getBillList(p, 15, AppCache.getUserAccountString(), AppCache.getStoreId().longValue()).compose(RxUtils.unwrapResponse());
+        return this.mRepositoryManager.obtainRetrofitService(WalletService.class).getBillList(p, 15, AppCache.getUserAccountString(), AppCache.getStoreId().longValue()).compose(RxUtils.unwrapResponse());
     }
 }

@@ -36,6 +36,6 @@ public class WalletReceiptModel extends BaseModel implements WalletReceiptContra
      */
     @Override
     public Observable<BaseResponse<String>> loadReceipt(long id) {
-        return this.mRepositoryManager.a(NearbyStoreService.class).getShopReceiptQrCode(id);
+        return this.mRepositoryManager.obtainRetrofitService(NearbyStoreService.class).getShopReceiptQrCode(id);
     }
 }

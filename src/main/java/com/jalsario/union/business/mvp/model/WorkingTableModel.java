@@ -38,6 +38,6 @@ public class WorkingTableModel extends BaseModel implements WorkingTableContract
      */
     @Override
     public Observable<BaseResponse<NearbyStoreTodayPerformance>> getTodayPerformance(long id) {
-        return this.mRepositoryManager.a(NearbyStoreService.class).getTodayPerformance(id);
+        return this.mRepositoryManager.obtainRetrofitService(NearbyStoreService.class).getTodayPerformance(id);
     }
 }

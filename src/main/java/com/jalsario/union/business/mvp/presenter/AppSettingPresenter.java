@@ -94,8 +94,8 @@ public class AppSettingPresenter extends BasePresenter<AppSettingContract.Model,
 
     // Clears image cache, web cache and the NIM SDK storage directory
     private Context clearLocalCache(Context value) throws Exception {
-        imageLoader.clear(value, ImageConfigImpl.builder().c(true).b(true).build());
-        AgentWebConfig.c(value);
+        imageLoader.clear(value, ImageConfigImpl.builder().isClearMemory(true).isClearDiskCache(true).build());
+        AgentWebConfig.clearDiskCache(value);
         File sdkStorageDirPath = new File(NIMClient.getSdkStorageDirPath());
         FileUtil.deleteFile(sdkStorageDirPath, true);
         return value;

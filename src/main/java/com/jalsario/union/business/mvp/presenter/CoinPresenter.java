@@ -74,11 +74,11 @@ public class CoinPresenter extends BasePresenter<CoinContract.Model, CoinContrac
     }
 
     /**
-     * type is forwarded unchanged to exchangeCoin. mRootView.f() runs before the request, and
-     * mRootView.g() only runs when a URL arrives.
+     * type is forwarded unchanged to exchangeCoin. mRootView.showLoading() runs before the request, and
+     * mRootView.hideLoading() only runs when a URL arrives.
      */
     public void openWebPage(long type) {
-        mRootView.f();
+        mRootView.showLoading();
         mModel.exchangeCoin(type)
             .compose(RxUtils.applySchedulers())
             .compose(RxUtils.<String>unwrapResponse())
@@ -92,10 +92,10 @@ public class CoinPresenter extends BasePresenter<CoinContract.Model, CoinContrac
                 // The returned URL is passed under the key "URL" to the "/web/browser" route,
                 // navigated from the view's activity.
                 public void launchBrowser(String webUrl) {
-                    mRootView.g();
+                    mRootView.hideLoading();
                     ARouter.getInstance()
                         .build("/web/browser")
-                        .a("URL", webUrl)
+                        .withString("URL", webUrl)
                         .navigation(mRootView.getActivity());
                 }
 

@@ -128,32 +128,32 @@ public class CreateNearbyStorePresenter extends BasePresenter<CreateNearbyStoreC
                     onStoreCreated(nearbyStore);
                 }
 
-                // super.onSubscribe runs before mRootView.f() so the subscriber's own setup
+                // super.onSubscribe runs before mRootView.showLoading() so the subscriber's own setup
                 // happens first.
                 @Override
                 public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
-                    mRootView.f();
+                    mRootView.showLoading();
                 }
 
-                // store.getNearbyShopId() is passed with the key "SP_STORE_ID" to DataHelper.b
+                // store.getNearbyShopId() is passed with the key "SP_STORE_ID" to DataHelper.setLongSF
                 // before any navigation starts.
                 public void onStoreCreated(final NearbyStore store) {
                     mRootView.showSuccess("创建成功");
-                    DataHelper.b(application, "SP_STORE_ID", store.getNearbyShopId());
+                    DataHelper.setLongSF(application, "SP_STORE_ID", store.getNearbyShopId());
                     ARouter.getInstance()
                         .build("/main/main")
                         .navigation(mRootView.getActivity(), new NavCallback() {
                             // The edit route is opened only after "/main/main" has arrived. It
-                            // uses AppManager.getAppManager().c() as its context because this view
+                            // uses AppManager.getAppManager().getTopActivity() as its context because this view
                             // was finished on the line before.
                             @Override
                             public void onArrival(Postcard postcard) {
                                 mRootView.finish();
                                 ARouter.getInstance()
                                     .build("/nearby_store/edit")
-                                    .a("DATA", store)
-                                    .navigation(AppManager.getAppManager().c());
+                                    .withSerializable("DATA", store)
+                                    .navigation(AppManager.getAppManager().getTopActivity());
                             }
                         });
                 }
@@ -197,7 +197,7 @@ public class CreateNearbyStorePresenter extends BasePresenter<CreateNearbyStoreC
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.a(e);
+                        LogUtils.debugInfo(e);
                         receiver.send(null, true);
                     }
 
@@ -262,11 +262,11 @@ public class CreateNearbyStorePresenter extends BasePresenter<CreateNearbyStoreC
         }
 
         /**
-         * Returns the same list object it received, after passing it to Iterables.a with
+         * Returns the same list object it received, after passing it to Iterables.removeIf with
          * isNotChildOf as the predicate.
          */
         private List filterRegions(int finalParentId, List<Region> regions) throws Exception {
-            Iterables.a(regions, region -> isNotChildOf(finalParentId, region));
+            Iterables.removeIf(regions, region -> isNotChildOf(finalParentId, region));
             return regions;
         }
     }

@@ -65,7 +65,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     }
 
                     public void onWalletLoaded(RepWallet wallet) {
-                        mRootView.getRefreshLayout().g();
+                        mRootView.getRefreshLayout().finishRefresh();
                         mRootView.showWallet(wallet);
                     }
 
@@ -74,7 +74,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         // The injected handler sees the error first, and then the view's refresh
                         // layout is updated.
                         super.onError(t);
-                        mRootView.getRefreshLayout().f(false);
+                        mRootView.getRefreshLayout().finishRefresh(false);
                     }
 
                 });

@@ -78,7 +78,7 @@ public class NearbyStoreCommodityEditPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        mRootView.f();
+                        mRootView.showLoading();
                     }
 
                     @Override
@@ -90,21 +90,21 @@ public class NearbyStoreCommodityEditPresenter
                         // A null goodsId marks a new item. The returned result must parse as a
                         // Long and is stored as the new goodsId before the add event is posted.
                         if (commodity.getGoodsId() == null) {
-                            mRootView.c("发布成功");
+                            mRootView.showSuccess("发布成功");
                             commodity.setGoodsId(Long.valueOf(result));
-                            EventBusManager.getInstance().a("NEARBY_STORE_COMMODITY_ADD", commodity);
+                            EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_ADD", commodity);
                             ARouter.getInstance().build("/nearby_store/commodity/edit/succeed")
                                     .withLong("ID", storeId)
-                                    .a("DATA", commodity)
-                                    .navigation(mRootView.e(), new NavCallback() {
+                                    .withSerializable("DATA", commodity)
+                                    .navigation(mRootView.getActivity(), new NavCallback() {
                                         @Override
                                         public void onArrival(Postcard postcard) {
                                             mRootView.finish();
                                         }
                                     });
                         } else {
-                            mRootView.c("编辑成功");
-                            EventBusManager.getInstance().a("NEARBY_STORE_COMMODITY_UPDATE", commodity);
+                            mRootView.showSuccess("编辑成功");
+                            EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_UPDATE", commodity);
                             mRootView.finish();
                         }
                     }
@@ -114,13 +114,13 @@ public class NearbyStoreCommodityEditPresenter
                     @Override
                     public void onError(Throwable t) {
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
-                        mRootView.d(message);
+                        mRootView.showError(message);
                     }
                 });
     }
 
     private void showSubmitting(Commodity it) throws Exception {
-        mRootView.b("提交数据中，请稍候...");
+        mRootView.updateLoadingMessage("提交数据中，请稍候...");
     }
 
     /**
@@ -149,7 +149,7 @@ public class NearbyStoreCommodityEditPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        mRootView.f();
+                        mRootView.showLoading();
                     }
 
                     @Override
@@ -158,14 +158,14 @@ public class NearbyStoreCommodityEditPresenter
                     }
 
                     public void onCommodityLoaded(Commodity commodity) {
-                        mRootView.g();
+                        mRootView.hideLoading();
                         mRootView.showCommodity(commodity);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
-                        mRootView.d(message);
+                        mRootView.showError(message);
                     }
                 });
     }
@@ -189,12 +189,12 @@ public class NearbyStoreCommodityEditPresenter
                 .toObservable();
     }
 
-    private ObservableSource uploadGoodsImage(UploadTaskInfo info, String raw) throws Exception {
-        // Network URLs are not uploaded again. They only go through QNCacheGlideUrl.a and keep
+    private ObservableSource<UploadFile<String>> uploadGoodsImage(UploadTaskInfo info, String raw) throws Exception {
+        // Network URLs are not uploaded again. They only go through QNCacheGlideUrl.fileNameFromUrl and keep
         // their position in the list.
         if (URLUtil.isNetworkUrl(raw)) {
             UploadFile holder = new UploadFile<String>();
-            holder.setData(QNCacheGlideUrl.a(raw));
+            holder.setData(QNCacheGlideUrl.fileNameFromUrl(raw));
             return Observable.just(holder);
         } else {
             return mModel.uploadImage(raw, "commodity", (lastKey, percent) -> onGoodsImageProgress(info, lastKey, percent));
@@ -211,7 +211,7 @@ public class NearbyStoreCommodityEditPresenter
             info.lastKey = lastKey;
             info.lastNo += 1;
         }
-        mRootView.b("正在上传第" + info.lastNo + "张商品图片");
+        mRootView.updateLoadingMessage("正在上传第" + info.lastNo + "张商品图片");
     }
 
     /**
@@ -244,10 +244,10 @@ public class NearbyStoreCommodityEditPresenter
     /**
      * Network URLs are not uploaded again, exactly as in uploadGoodsImage.
      */
-    private ObservableSource uploadDetailsImage(UploadTaskInfo info, String raw) throws Exception {
+    private ObservableSource<UploadFile<String>> uploadDetailsImage(UploadTaskInfo info, String raw) throws Exception {
         if (URLUtil.isNetworkUrl(raw)) {
             UploadFile holder = new UploadFile<String>();
-            holder.setData(QNCacheGlideUrl.a(raw));
+            holder.setData(QNCacheGlideUrl.fileNameFromUrl(raw));
             return Observable.just(holder);
         } else {
             return mModel.uploadImage(raw, "commodity_detail", (lastKey, percent) -> onDetailsImageProgress(info, lastKey, percent));
@@ -264,7 +264,7 @@ public class NearbyStoreCommodityEditPresenter
             info.lastKey = lastKey;
             info.lastNo += 1;
         }
-        mRootView.b("正在上传第" + info.lastNo + "张商品详情图片");
+        mRootView.updateLoadingMessage("正在上传第" + info.lastNo + "张商品详情图片");
     }
 
     private static Commodity withDetailsImages(@NonNull Commodity commodity, List keys) throws Exception {

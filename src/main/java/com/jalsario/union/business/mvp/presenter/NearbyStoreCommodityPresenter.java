@@ -129,7 +129,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                             eventName = "NEARBY_STORE_COMMODITY_PUT_UP";
                         }
                         if (eventName != null) {
-                            EventBusManager.getInstance().a(eventName, Lists.newArrayList(commodity));
+                            EventBusManager.getInstance().post(eventName, Lists.newArrayList(commodity));
                         }
                     }
 
@@ -193,10 +193,10 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                             // The edit-mode value false is sent only when a known status produced
                             // an event, and it is sent before the status event.
                             if (eventName != null) {
-                                EventBusManager.getInstance().a("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
+                                EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
                                 // A copy of the list is sent, so later changes to the caller's
                                 // list do not reach whatever receives the event.
-                                EventBusManager.getInstance().a(eventName, new ArrayList(commodities));
+                                EventBusManager.getInstance().post(eventName, new ArrayList(commodities));
                             }
                         }
 
@@ -232,7 +232,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                     public void handleDeleteSucceeded(String s) {
                         mRootView.showSuccessMessage("操作成功");
 
-                        EventBusManager.getInstance().a("NEARBY_STORE_COMMODITY_DELETE", Lists.newArrayList(commodity));
+                        EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_DELETE", Lists.newArrayList(commodity));
                     }
 
                     @Override
@@ -277,8 +277,8 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                         public void handleBatchDeleted(String s) {
                             mRootView.showSuccessMessage("操作成功");
 
-                            EventBusManager.getInstance().a("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
-                            EventBusManager.getInstance().a("NEARBY_STORE_COMMODITY_DELETE", new ArrayList(commodities));
+                            EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
+                            EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_DELETE", new ArrayList(commodities));
                         }
 
                         @Override

@@ -114,7 +114,7 @@ public class NearbyStoreCommodityPreviewPresenter extends BasePresenter<NearbySt
                             eventName = "NEARBY_STORE_COMMODITY_PUT_UP";
                         }
                         if (eventName != null) {
-                            EventBusManager.getInstance().a(eventName, Lists.newArrayList(commodity));
+                            EventBusManager.getInstance().post(eventName, Lists.newArrayList(commodity));
                         }
                     }
 
@@ -148,7 +148,7 @@ public class NearbyStoreCommodityPreviewPresenter extends BasePresenter<NearbySt
                     // that list deletes use.
                     public void handleDeleteSucceeded(String s) {
                         mRootView.hideLoadingDialog();
-                        EventBusManager.getInstance().a("NEARBY_STORE_COMMODITY_DELETE", Lists.newArrayList(commodity));
+                        EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_DELETE", Lists.newArrayList(commodity));
                     }
 
                     @Override

@@ -159,7 +159,7 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
                 }).map(new Function<StoreImage, String>() {
                     @Override
                     public String apply(StoreImage image) throws Exception {
-                        return QNCacheGlideUrl.a(image.getOriginalImageUrl());
+                        return QNCacheGlideUrl.fileNameFromUrl(image.getOriginalImageUrl());
                     }
                 })
                 .toList().toObservable()

@@ -29,6 +29,7 @@ import com.jalsario.union.business.app.utils.RxUtils;
 import com.jalsario.union.business.event.NearbyStoreEditPageSelectEvent;
 import com.jalsario.union.business.mvp.contract.NearbyStoreSettingContract;
 import com.jalsario.union.business.mvp.model.entity.BusinessHours;
+import com.jalsario.union.business.mvp.model.entity.BaseResponse;
 import com.jalsario.union.business.mvp.model.entity.NearbyStore;
 import com.jalsario.union.business.mvp.model.entity.NearbyStoreCategory;
 import com.jalsario.union.business.mvp.model.entity.NearbyStoreDetail;
@@ -136,7 +137,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
     }
 
     @SuppressWarnings("unchecked")
-    private ObservableSource<? extends NearbyStore> fetchStoreObservable(Long id) throws Exception {
+    private ObservableSource<BaseResponse<NearbyStore>> fetchStoreObservable(Long id) throws Exception {
         return ((NearbyStoreSettingContract.Model)mModel).loadNearbyStore(id);
     }
 
@@ -169,7 +170,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
 
                         // The object passed with NEARBY_STORE_UPDATED is the caller's instance as
                         // it was sent. The response body is ignored.
-                        EventBusManager.getInstance().a("NEARBY_STORE_UPDATED", nearbyStore);
+                        EventBusManager.getInstance().post("NEARBY_STORE_UPDATED", nearbyStore);
                     }
 
                     @Override
@@ -220,10 +221,10 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                             // This branch shows the photo prompt and selects edit page index 1. It
                             // sends no update event and does not navigate.
                             NearbyStoreSettingPresenter.this.mRootView.showMessage("请先上传门店照片");
-                            EventBusManager.getInstance().a("NEARBY_STORE_EDIT_PAGE_SELECT", new NearbyStoreEditPageSelectEvent(1));
+                            EventBusManager.getInstance().post("NEARBY_STORE_EDIT_PAGE_SELECT", new NearbyStoreEditPageSelectEvent(1));
                         } else {
                             NearbyStoreSettingPresenter.this.mRootView.hideLoading();
-                            EventBusManager.getInstance().a("NEARBY_STORE_UPDATED", nearbyStore);
+                            EventBusManager.getInstance().post("NEARBY_STORE_UPDATED", nearbyStore);
                             //显示提交成功页面
                             ARouter.getInstance()
                                     .build("/store/submit_succeed")
@@ -240,24 +241,24 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                     public void onError(Throwable t) {
                         RxUtils.handleError(NearbyStoreSettingPresenter.this.mRootView, t);
                         //提交失败重新回到填写资料页面
-                        EventBusManager.getInstance().a("NEARBY_STORE_EDIT_PAGE_SELECT", new NearbyStoreEditPageSelectEvent(0));
+                        EventBusManager.getInstance().post("NEARBY_STORE_EDIT_PAGE_SELECT", new NearbyStoreEditPageSelectEvent(0));
                     }
                 });
     }
 
-    private ObservableSource<? extends RepResultShopInfo> buildStoreUpdate(NearbyStoreDetail storeInfo, NearbyStore store) throws Exception {
+    private ObservableSource<BaseResponse<RepResultShopInfo>> buildStoreUpdate(NearbyStoreDetail storeInfo, NearbyStore store) throws Exception {
         // An empty logo is sent as null, not as an empty string.
         String logoImage = TextUtils.isEmpty(storeInfo.getLogoImage()) ? null :
-                QNCacheGlideUrl.a(storeInfo.getLogoImage());
+                QNCacheGlideUrl.fileNameFromUrl(storeInfo.getLogoImage());
         ArrayList<String> licenseImages = storeInfo.getLicenseImages();
         ArrayList<String> businessLicense = new ArrayList<>(licenseImages == null ? 0 : licenseImages.size());
         if (licenseImages != null) {
             for (String license : licenseImages) {
-                businessLicense.add(QNCacheGlideUrl.a(license));
+                businessLicense.add(QNCacheGlideUrl.fileNameFromUrl(license));
             }
         }
 
-        // Every license entry goes through QNCacheGlideUrl.a and the list is sent as one JSON
+        // Every license entry goes through QNCacheGlideUrl.fileNameFromUrl and the list is sent as one JSON
         // array string. Two entries give a two-element array such as ["x","y"]; a null or empty
         // list gives "[]".
         String businessLicenseImages = gson.toJson(businessLicense);
@@ -310,7 +311,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                         NearbyStoreSettingPresenter.this.mRootView.finish();
 
                         nearbyStore.setBusinessHour(businessHour);
-                        EventBusManager.getInstance().a("NEARBY_STORE_UPDATED", nearbyStore);
+                        EventBusManager.getInstance().post("NEARBY_STORE_UPDATED", nearbyStore);
                     }
 
                     @Override
@@ -320,7 +321,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                 });
     }
 
-    private ObservableSource<? extends String> buildBusinessHoursRequest(@Nullable Calendar autoRestRefreshTime, NearbyStore nearbyStore) throws Exception {
+    private ObservableSource<BaseResponse<String>> buildBusinessHoursRequest(@Nullable Calendar autoRestRefreshTime, NearbyStore nearbyStore) throws Exception {
         String weekIntervals = gson.toJson(nearbyStore.getWeekIntervals());
         String hourIntervals = gson.toJson(nearbyStore.getHourIntervals());
         // A null autoRestRefreshTime is passed through as null. Otherwise only hour and minute are
@@ -348,7 +349,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                     @Override
                     public void onNext(Object o) {
                         NearbyStoreSettingPresenter.this.mRootView.hideLoading();
-                        EventBusManager.getInstance().a("NEARBY_STORE_UPDATED", nearbyStore);
+                        EventBusManager.getInstance().post("NEARBY_STORE_UPDATED", nearbyStore);
                     }
 
                     @Override
@@ -377,12 +378,12 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
     @SuppressWarnings("unchecked")
     private ObservableSource<? extends UploadFile> uploadLogo(String logoUrl) throws Exception {
         // Absolute paths and file: URLs count as local and are uploaded under "store_logo".
-        // Anything else is only passed through QNCacheGlideUrl.a, with no upload and no progress
+        // Anything else is only passed through QNCacheGlideUrl.fileNameFromUrl, with no upload and no progress
         // callback.
         if (logoUrl.startsWith("/") || URLUtil.isFileUrl(logoUrl)) {
             return ((NearbyStoreSettingContract.Model)mModel).uploadImage(logoUrl, "store_logo", this::onLogoUploadProgress);
         } else {
-            String fileKey = QNCacheGlideUrl.a(logoUrl);
+            String fileKey = QNCacheGlideUrl.fileNameFromUrl(logoUrl);
             UploadFile uploadFile = new UploadFile<>();
             uploadFile.setKey(fileKey);
             return Observable.just(uploadFile);
@@ -428,7 +429,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
             return ((NearbyStoreSettingContract.Model)mModel).uploadImage(imageUrl, "business_license",
                     (fileKey, ratio) -> onLicenseUploadProgress(taskInfo, fileKey, ratio));
         } else {
-            String fileKey = QNCacheGlideUrl.a(imageUrl);
+            String fileKey = QNCacheGlideUrl.fileNameFromUrl(imageUrl);
             UploadFile uploadFile = new UploadFile<>();
             uploadFile.setKey(fileKey);
             return Observable.just(uploadFile);
@@ -526,7 +527,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                 begin = parseTime(strings[0]);
                 end = parseTime(strings[1]);
             } catch (ParseException e) {
-                LogUtils.a(e);
+                LogUtils.debugInfo(e);
                 continue;
             }
 
@@ -591,7 +592,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
 
     public class CategorySelectorDataProvider implements SelectorDataProvider {
         @Override
-        public void a(int level, SelectorItem parent, final SelectorDataReceiver receiver) {
+        public void loadItems(int level, SelectorItem parent, final SelectorDataReceiver receiver) {
             // Categories have a single level. Only level 0 loads, and deeper levels get null with
             // false. Load errors send null with true.
             if (level == 0) {
@@ -635,17 +636,17 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                 for (final NearbyStoreCategory category : categories) {
                     items.add(new SelectorItem() {
                         @Override
-                        public String a() {
+                        public String getTitle() {
                             return category.getTypeName();
                         }
 
                         @Override
-                        public int b() {
+                        public int getValue() {
                             return category.getId();
                         }
 
                         @Override
-                        public Object c() {
+                        public Object getData() {
                             return category;
                         }
                     });
@@ -661,14 +662,14 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
 
     public class RegionSelectorDataProvider implements SelectorDataProvider {
         @Override
-        public void a(int level, SelectorItem parent, final SelectorDataReceiver receiver) {
+        public void loadItems(int level, SelectorItem parent, final SelectorDataReceiver receiver) {
             // Regions have three levels, 0 to 2, and each level requests the full list again and
             // keeps the entries whose parentId matches. With no parent the id is 0, so top-level
             // regions must carry parentId 0.
             if (level < 3) {
-                // parent.c() must return the Region itself, as the items from toSelectorItems do;
+                // parent.getData() must return the Region itself, as the items from toSelectorItems do;
                 // any other item type would throw ClassCastException here.
-                int parentId = parent != null ? ((Region) parent.c()).getId() : 0;
+                int parentId = parent != null ? ((Region) parent.getData()).getId() : 0;
                 mModel.loadRegions()
                         .subscribeOn(Schedulers.io())
                         .map(regions -> filterRegionsByParent(parentId, regions))
@@ -691,7 +692,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.a(e);
+                                LogUtils.debugInfo(e);
                                 receiver.send(null, true);
                             }
 
@@ -721,17 +722,17 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                 for (final Region region : regions) {
                     items.add(new SelectorItem() {
                         @Override
-                        public String a() {
+                        public String getTitle() {
                             return region.getName();
                         }
 
                         @Override
-                        public int b() {
+                        public int getValue() {
                             return region.getId();
                         }
 
                         @Override
-                        public Object c() {
+                        public Object getData() {
                             return region;
                         }
                     });

@@ -76,22 +76,22 @@ public class SignInPresenter extends BasePresenter<SignInContract.Model, SignInC
     }
 
     /**
-     * Runs on the owner's ON_CREATE event. Callbacks a and b both show the same permission message
-     * and call AppManager f. The success callback does nothing.
+     * Runs on the owner's ON_CREATE event. Both failure callbacks show the same permission message
+     * and call AppManager appExit. The success callback does nothing.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void requestNecessaryPermissions(){
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
                 mRootView.showError("请检查你的手机权限");
-                AppManager.getAppManager().f();
+                AppManager.getAppManager().appExit();
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 mRootView.showError("请检查你的手机权限");
-                AppManager.getAppManager().f();
+                AppManager.getAppManager().appExit();
             }
 
             @Override
@@ -215,14 +215,14 @@ public class SignInPresenter extends BasePresenter<SignInContract.Model, SignInC
      * config is found under the key, the AppCache default is used and passed under that same key.
      */
     private void configureNotifications() {
-        StatusBarNotificationConfig config = (StatusBarNotificationConfig) DataHelper.d(application,
+        StatusBarNotificationConfig config = (StatusBarNotificationConfig) DataHelper.getDeviceData(application,
                 "KEY_STATUS_BAR_NOTIFICATION_CONFIG");
-        boolean isEnableNotification = DataHelper.a(application,
+        boolean isEnableNotification = DataHelper.getBooleanSF(application,
                 "KEY_SB_NOTIFY_TOGGLE", true);
         NIMClient.toggleNotification(isEnableNotification);
         if (config == null) {
             config = AppCache.getNotificationConfig();
-            DataHelper.a(application,
+            DataHelper.saveDeviceData(application,
                     "KEY_STATUS_BAR_NOTIFICATION_CONFIG", config);
         }
         NIMClient.updateStatusBarNotificationConfig(config);
@@ -264,10 +264,10 @@ public class SignInPresenter extends BasePresenter<SignInContract.Model, SignInC
             long storeId = signInResult.storeDetail.getId();
             // Notification settings are applied before the account and token are written.
             configureNotifications();
-            DataHelper.a(application, "SP_USER_ACCOUNT", userId);
-            DataHelper.a(application, "SP_USER_TOKEN", signInResult.loginInfo.getToken());
+            DataHelper.setStringSF(application, "SP_USER_ACCOUNT", userId);
+            DataHelper.setStringSF(application, "SP_USER_TOKEN", signInResult.loginInfo.getToken());
             if (storeId != 0) {
-                DataHelper.b(application, "SP_STORE_ID", storeId);
+                DataHelper.setLongSF(application, "SP_STORE_ID", storeId);
             }
             NimUIKit.setAccount(account);
             AppCache.setUserAccount(userId);

@@ -107,10 +107,10 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
 
     public void onNewIntent(Intent intent) {
         if (firstLaunch) {
-            LogUtils.a("第一次进入app");
+            LogUtils.debugInfo("第一次进入app");
             pendingDelayedLaunch = true;
         }else {
-            LogUtils.a("收到通栏消息");
+            LogUtils.debugInfo("收到通栏消息");
             routeIntent(intent);
         }
     }
@@ -125,7 +125,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
      * 发起页 --》登陆、商店信息页 --》首页
      */
     public void routeIntent(Intent intent) {
-        LogUtils.a("onIntent...");
+        LogUtils.debugInfo("onIntent...");
         // The checks run in order: account, then store id, then intent extras. When both extras
         // are present, the notification extra wins over EXTRA_JUMP_P2P.
         if (AppCache.getUserAccount() == null) {
@@ -181,10 +181,10 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
      * 判断本地是否存在登陆用户
      */
     private boolean hasLocalLogin() {
-        String account = (String) DataHelper.d(BaseApplication.a, "SP_USER_ACCOUNT");
-        String token = (String) DataHelper.d(BaseApplication.a, "SP_USER_TOKEN");
+        String account = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_ACCOUNT");
+        String token = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_TOKEN");
         // The log shows only whether a token exists, never its value.
-        LogUtils.a(TAG, "get local sdk token =" + (TextUtils.isEmpty(token) ? "" : "***"));
+        LogUtils.debugInfo(TAG, "get local sdk token =" + (TextUtils.isEmpty(token) ? "" : "***"));
         return !TextUtils.isEmpty(account) && !TextUtils.isEmpty(token);
     }
 

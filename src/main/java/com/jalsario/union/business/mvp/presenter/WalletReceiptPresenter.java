@@ -76,7 +76,7 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
                 .observeOn(Schedulers.computation())
                 .map(pair -> generateQrCode(pair))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<Object[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -153,9 +153,9 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
      */
     private Object[] loadAvatar(Object[] pair) throws Exception {
         Activity context = mRootView.getActivity();
-        final int avatarSize = ArmsUtils.a(context, 44.0F);
-        FutureTarget<Drawable> target = imageLoader.a(context,
-                ImageConfigImpl.s().a(pair[1].toString()).a())
+        final int avatarSize = ArmsUtils.dip2px(context, 44.0F);
+        FutureTarget<Drawable> target = imageLoader.request(context,
+                ImageConfigImpl.builder().url(pair[1].toString()).build())
                 .submit(avatarSize, avatarSize);
 
         pair[1] = target.get();
@@ -164,13 +164,13 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
 
     private Object[] generateQrCode(Object[] pair) throws Exception {
         Activity context = mRootView.getActivity();
-        final int size = ArmsUtils.a(context, 186.0F);
-        final int borderWidth = ArmsUtils.a(context, 2.0F);
+        final int size = ArmsUtils.dip2px(context, 186.0F);
+        final int borderWidth = ArmsUtils.dip2px(context, 2.0F);
         final Bitmap center = BitmapUtil.toBitmapWithBorder((Drawable) pair[1], borderWidth);
         // The margin is written before every encode because WalletReceiptStickerPresenter writes 1
         // through the same QRCodeEncoder member; this screen encodes with 0.
-        QRCodeEncoder.a.put(EncodeHintType.MARGIN, 0);
-        pair[1] = QRCodeEncoder.a(pair[0].toString(), size, Color.BLACK, Color.WHITE, center);
+        QRCodeEncoder.HINTS.put(EncodeHintType.MARGIN, 0);
+        pair[1] = QRCodeEncoder.syncEncodeQRCode(pair[0].toString(), size, Color.BLACK, Color.WHITE, center);
         return pair;
     }
 }

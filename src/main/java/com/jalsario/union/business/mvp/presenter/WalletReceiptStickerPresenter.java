@@ -111,7 +111,7 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
                 .observeOn(Schedulers.computation())
                 .map(pair -> generateQrCode(pair))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -175,9 +175,9 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
 
     private Object[] loadAvatar(Object[] pair) throws Exception {
         Activity context = mRootView.getActivity();
-        final int avatarSize = ArmsUtils.a(context, 44.0F);
-        FutureTarget<Drawable> target = imageLoader.a(context,
-                ImageConfigImpl.s().a(pair[1].toString()).a())
+        final int avatarSize = ArmsUtils.dip2px(context, 44.0F);
+        FutureTarget<Drawable> target = imageLoader.request(context,
+                ImageConfigImpl.builder().url(pair[1].toString()).build())
                 .submit(avatarSize, avatarSize);
 
         pair[1] = target.get();
@@ -190,13 +190,13 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
      */
     private Bitmap generateQrCode(Object[] pair) throws Exception {
         Activity context = mRootView.getActivity();
-        final int size = ArmsUtils.a(context, 186.0F);
-        final int borderWidth = ArmsUtils.a(context, 2.0F);
+        final int size = ArmsUtils.dip2px(context, 186.0F);
+        final int borderWidth = ArmsUtils.dip2px(context, 2.0F);
         final Bitmap center = BitmapUtil.toBitmapWithBorder((Drawable) pair[1], borderWidth);
         // Written on every call because WalletReceiptPresenter sets the margin to 0 through the
         // same member.
-        QRCodeEncoder.a.put(EncodeHintType.MARGIN, 1);
-        return QRCodeEncoder.a(pair[0].toString(), size, Color.BLACK, Color.WHITE, center);
+        QRCodeEncoder.HINTS.put(EncodeHintType.MARGIN, 1);
+        return QRCodeEncoder.syncEncodeQRCode(pair[0].toString(), size, Color.BLACK, Color.WHITE, center);
     }
 
     /**
@@ -211,7 +211,7 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
                 .observeOn(Schedulers.io())
                 .map(bitmap -> saveBitmapToFile(bitmap))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SingleObserver<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {

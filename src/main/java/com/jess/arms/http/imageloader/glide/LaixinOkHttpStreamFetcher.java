@@ -41,7 +41,7 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
     private volatile Call call;
     private volatile Call urlCall;
     String something = "SIGN_SECRET_PLACEHOLDER";
-    String url = "http://server.example:8080";
+    String url = System.getProperty("jalsario.server", "http://server.example:8080");
 
 
     public LaixinOkHttpStreamFetcher(Call.Factory client, GlideUrl url) {
@@ -54,7 +54,7 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
         String loadUrl = serviceUrl.toStringUrl();
         if (!URLUtil.isNetworkUrl(loadUrl)) { // 非网络url时按key重新获取url
             loadUrl = fetchDownloadUrl(serviceUrl.toStringUrl());
-            LogUtils.a("根据key重新获取url loadUrl:" + loadUrl);
+            LogUtils.debugInfo("根据key重新获取url loadUrl:" + loadUrl);
         }
 
         Request.Builder requestBuilder = new Request.Builder().url(loadUrl);
@@ -86,13 +86,13 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
         try {
             Response urlResponse = urlCall.execute();
             String data = urlResponse.body().string();
-            LogUtils.a("根据key重新获取url    服务器返回数据:" + data);
+            LogUtils.debugInfo("根据key重新获取url    服务器返回数据:" + data);
             JSONObject object = new JSONObject(data);
             return object.getString("data");
         } catch (IOException e) {
-            LogUtils.a("根据key重新获取url    访问错误:" + e.getMessage());
+            LogUtils.debugInfo("根据key重新获取url    访问错误:" + e.getMessage());
         } catch (JSONException e) {
-            LogUtils.a("根据key重新获取url    JSON解析错误:" + e.getMessage());
+            LogUtils.debugInfo("根据key重新获取url    JSON解析错误:" + e.getMessage());
         }
         return key;
     }

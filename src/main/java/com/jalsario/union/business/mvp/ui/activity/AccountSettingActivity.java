@@ -45,7 +45,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
     TextView mSignatureTxt;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAccountSettingComponent.builder()
                 .appComponent(appComponent)
                 .accountSettingModule(new AccountSettingModule(this))
@@ -54,13 +54,13 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_account_setting;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        b.fetchUser();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.fetchUser();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
         NimUserInfo nimUserInfo = user == null ? null : user.getNimUserInfo();
         UserExt userExt = user == null ? null : user.getUserExt();
 
-        imageLoader.b(e(), AppImageConfig.c(mAvatarImg, nimUserInfo == null ? null :
+        imageLoader.loadImage(getActivity(), AppImageConfig.avatar(mAvatarImg, nimUserInfo == null ? null :
                 nimUserInfo.getAvatar()));
         mAccountTxt.setText(userExt == null ? null : userExt.getTelephone());
         mNickNameTxt.setText(nimUserInfo == null ? null : nimUserInfo.getName());
@@ -81,12 +81,12 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
 
         LogoutHelper.logout2();
 
-        ARouter.a()
-                .a("/sign/sign_in")
-                .a(AccountSettingActivity.this, new NavCallback() {
+        ARouter.getInstance()
+                .build("/sign/sign_in")
+                .navigation(AccountSettingActivity.this, new NavCallback() {
                     @Override
-                    public void d(Postcard postcard) {
-                        appManager.a(postcard.p());
+                    public void onArrival(Postcard postcard) {
+                        appManager.killAll(postcard.getDestination());
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class AppMessageSettingActivity extends BaseActivity<AppMessageSettingPre
     SwitchButton mIncomingMessageSB;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAppMessageSettingComponent.builder()
                 .appComponent(appComponent)
                 .appMessageSettingModule(new AppMessageSettingModule(this))
@@ -32,21 +32,21 @@ public class AppMessageSettingActivity extends BaseActivity<AppMessageSettingPre
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_app_message_setting;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        boolean on = DataHelper.a(this, "KEY_RING_TOGGLE", true);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        boolean on = DataHelper.getBooleanSF(this, "KEY_RING_TOGGLE", true);
         mIncomingMessageSB.setChecked(on);
         mIncomingMessageSB.setOnCheckedChangeListener(new IncomingMessageCheckedChangeList());
     }
 
     private class IncomingMessageCheckedChangeList implements SwitchButton.OnCheckedChangeListener {
         @Override
-        public void a(SwitchButton view, boolean isChecked) {
-            DataHelper.b(view.getContext(), "KEY_RING_TOGGLE", isChecked);
+        public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+            DataHelper.setBooleanSF(view.getContext(), "KEY_RING_TOGGLE", isChecked);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.jalsario.union.business.mvp.presenter.AppSettingPresenter;
 
 public class AppSettingActivity extends BaseActivity<AppSettingPresenter> implements AppSettingContract.View {
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAppSettingComponent.builder()
                 .appComponent(appComponent)
                 .appSettingModule(new AppSettingModule(this))
@@ -26,33 +26,33 @@ public class AppSettingActivity extends BaseActivity<AppSettingPresenter> implem
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_app_setting;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @OnClick(R.id.l_bank_card)
     void onBankCardClick() {
-        ARouter.a().a("/bankcard/list").a(this);
+        ARouter.getInstance().build("/bankcard/list").navigation(this);
     }
 
     @OnClick(R.id.l_message)
     void onMessageClick() {
-        ARouter.a().a("/app/setting/message")
-                .a(this);
+        ARouter.getInstance().build("/app/setting/message")
+                .navigation(this);
     }
 
     @OnClick(R.id.l_clear_cache)
     void onClearCacheClick() {
-        b.clearCache();
+        mPresenter.clearCache();
     }
 
     @OnClick(R.id.l_check_update)
     void onCheckUpdateClick() {
-        b.checkUpdate();
+        mPresenter.checkUpdate();
     }
 }

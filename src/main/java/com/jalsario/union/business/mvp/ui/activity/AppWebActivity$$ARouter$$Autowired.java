@@ -9,7 +9,7 @@ public class AppWebActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AppWebActivity substitute = (AppWebActivity)target;
     substitute.url = substitute.getIntent().getStringExtra("URL");
   }

@@ -19,7 +19,7 @@ public class AppWebActivity extends WxWebActivity<AppWebPresenter> implements Ap
     private WebScript webScript;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAppWebComponent.builder()
                 .appComponent(appComponent)
                 .appWebModule(new AppWebModule(this))
@@ -28,10 +28,10 @@ public class AppWebActivity extends WxWebActivity<AppWebPresenter> implements Ap
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // expose the script bridge to the page as "native"
-        agentWeb.f().a("native", webScript = new WebScript(this, agentWeb));
+        agentWeb.getJsInterfaceHolder().addJavaObject("native", webScript = new WebScript(this, agentWeb));
     }
 
     @Override

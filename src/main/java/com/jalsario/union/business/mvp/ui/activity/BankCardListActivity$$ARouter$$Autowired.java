@@ -9,7 +9,7 @@ public class BankCardListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BankCardListActivity substitute = (BankCardListActivity)target;
     substitute.selectionMode = substitute.getIntent().getBooleanExtra("SELECTION_MODE", substitute.selectionMode);
   }

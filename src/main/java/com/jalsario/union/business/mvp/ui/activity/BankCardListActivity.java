@@ -35,7 +35,7 @@ public class BankCardListActivity extends ListActivity<BankCardListPresenter, Ba
     CommonTitleBar mTitleBar;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBankCardListComponent.builder()
                 .appComponent(appComponent)
                 .bankCardListModule(new BankCardListModule(this))
@@ -44,8 +44,8 @@ public class BankCardListActivity extends ListActivity<BankCardListPresenter, Ba
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         TextView centerTextView = mTitleBar.getCenterTextView();
         if (centerTextView != null) {
@@ -55,18 +55,18 @@ public class BankCardListActivity extends ListActivity<BankCardListPresenter, Ba
         }
         mTitleBar.setListener(this::onTitleBarClick);
 
-        recyclerView.setPadding(ArmsUtils.a(this, 12), ArmsUtils.a(this, 20),
-                ArmsUtils.a(this, 12), ArmsUtils.a(this, 20));
+        recyclerView.setPadding(ArmsUtils.dip2px(this, 12), ArmsUtils.dip2px(this, 20),
+                ArmsUtils.dip2px(this, 12), ArmsUtils.dip2px(this, 20));
 
         showProgress();
-        b.loadBankCards();
+        mPresenter.loadBankCards();
     }
 
     private void onTitleBarClick(View V, int action, String title) {
         if (action == 2) {
             onBackPressed();
         } else if (action == 3) {
-            b.checkUpdate();
+            mPresenter.openWebPage();
         }
     }
 
@@ -105,12 +105,12 @@ public class BankCardListActivity extends ListActivity<BankCardListPresenter, Ba
         config.setRefreshListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                b.loadBankCards();
+                mPresenter.loadBankCards();
             }
         });
         config.addItemDecorations(
-                new RecyclerViewSpaceItemDecoration.Builder(this).a(ArmsUtils.a(this, 4))
-                        .a());
+                new RecyclerViewSpaceItemDecoration.Builder(this).margin(ArmsUtils.dip2px(this, 4))
+                        .create());
         config.setAdapter(adapter);
         return config;
     }
@@ -126,7 +126,7 @@ public class BankCardListActivity extends ListActivity<BankCardListPresenter, Ba
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bank_card_list;
     }
 }

@@ -124,10 +124,10 @@ public class CoinHistoryActivity extends ListActivity<CoinHistoryPresenter, Coin
         });
         config.addItemDecorations(new RecyclerView.ItemDecoration[]{new RecyclerViewItemDecoration
                 .Builder(this)
-                .a(getResources().getColor(R.color.wxb_listDivider))
-                .b(ArmsUtils.dip2px(this, 0.5f))
-                .c(ArmsUtils.dip2px(this, 12))
-                .a()});
+                .color(getResources().getColor(R.color.wxb_listDivider))
+                .thickness(ArmsUtils.dip2px(this, 0.5f))
+                .paddingStart(ArmsUtils.dip2px(this, 12))
+                .create()});
         config.setAdapter(adapter);
 
         return config;

@@ -290,7 +290,7 @@ public class CreateNearbyStoreActivity extends BaseActivity<CreateNearbyStorePre
             for (SelectorItem item : list) {
                 if(builder.length() > 0)
                     builder.append("/");
-                builder.append(item.getName());
+                builder.append(item.getTitle());
             }
 
             CreateNearbyStoreActivity.this.mStoreCategoryTxt.setText(builder.toString());
@@ -311,7 +311,7 @@ public class CreateNearbyStoreActivity extends BaseActivity<CreateNearbyStorePre
             for (SelectorItem item : list) {
                 if(builder.length() > 0)
                     builder.append("/");
-                builder.append(item.getName());
+                builder.append(item.getTitle());
                 // This cast requires the region data provider to attach Region objects.
                 CreateNearbyStoreActivity.this.selectedRegions.add((Region) item.getData());
             }

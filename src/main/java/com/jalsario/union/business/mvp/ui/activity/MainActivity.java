@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     };
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Paired with the unregister call in onDestroy.
         observeOnlineStatus(true);
 
@@ -76,8 +76,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // The limit equals the page count, so every page stays alive and none is rebuilt when
         // switching tabs. With 4 pages, the limit is 4.
         mPager.setOffscreenPageLimit(mPager.getAdapter().getCount());
-        mNavigationView.a(false);
-        mNavigationView.a(22.0F, 22.0F);
+        mNavigationView.enableAnimation(false);
+        mNavigationView.setIconSize(22.0F, 22.0F);
         mNavigationView.setTextSize(9.0F);
         // The adapter is already set, so the bottom navigation can sync with the pages.
         mNavigationView.setupWithViewPager(mPager);
@@ -144,10 +144,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 .withString("DATA", message)
                 .navigation(this, new NavCallback() {
                     @Override
-                    public void d(Postcard postcard) {
+                    public void onArrival(Postcard postcard) {
                         // Kills all activities apart from the class passed, so the logged-out main
                         // screen is not left on the stack.
-                        appManager.killAll(new Class[]{postcard.p()});
+                        appManager.killAll(new Class[]{postcard.getDestination()});
                     }
                 });
     }

@@ -57,17 +57,17 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.wxb_activity_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         // Top padding of 8dp matches the 8dp spacing decoration, so the first item gets the same
         // gap as the rest.
-        recyclerView.setPadding(0, ArmsUtils.a(this, 8.0F), 0, 0);
+        recyclerView.setPadding(0, ArmsUtils.dip2px(this, 8.0F), 0, 0);
         // Shows the store passed in the intent; nothing is loaded before this.
         finishLoading();
     }
@@ -102,8 +102,8 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
         config.setLoadMoreEnabled(false);
         config.addItemDecorations(new RecyclerView.ItemDecoration[]{
                 new RecyclerViewSpaceItemDecoration.Builder(this)
-                        .a(ArmsUtils.a(this, 8.0F))
-                        .a()});
+                        .margin(ArmsUtils.dip2px(this, 8.0F))
+                        .create()});
         config.setLayoutManager(layoutManager);
         config.setAdapter(adapter);
 
@@ -147,30 +147,30 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
             // The dialog uses a custom single-line layout. bindEditText captures its EditText, and
             // onConfirmClick reads it.
             new CircleDialog.Builder()
-                    .a((DialogInterface.OnDismissListener) this::onDialogDismiss)
-                    .a(false)
-                    .b(false)
-                    .a("自定义活动内容")
-                    .a((ConfigTitle) params -> {
-                        params.e = -1;
-                        params.d = getResources().getColor(R.color.wxb_commonText);
-                        params.c = ArmsUtils.b(getApplicationContext(), 20.0F);
+                    .setOnDismissListener((DialogInterface.OnDismissListener) this::onDialogDismiss)
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelable(false)
+                    .setTitle("自定义活动内容")
+                    .configTitle((ConfigTitle) params -> {
+                        params.backgroundColor = -1;
+                        params.textColor = getResources().getColor(R.color.wxb_commonText);
+                        params.textSize = ArmsUtils.sp2px(getApplicationContext(), 20.0F);
                     })
-                    .a(R.layout.edit_single_line, this::bindEditText)
-                    .b(params -> {
-                        params.e = -1;
-                        params.b = getResources().getColor(R.color.wxb_commonText);
-                        params.c = ArmsUtils.b(getApplicationContext(), 16.0F);
+                    .setBodyView(R.layout.edit_single_line, this::bindEditText)
+                    .configNegative(params -> {
+                        params.backgroundColor = -1;
+                        params.textColor = getResources().getColor(R.color.wxb_commonText);
+                        params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
                     })
-                    .b("取消", null)
-                    .a((ConfigButton) params -> {
-                        params.e = -1;
-                        params.j = 1;
-                        params.b = getResources().getColor(R.color.wxb_colorPrimary);
-                        params.c = ArmsUtils.b(getApplicationContext(), 16.0F);
+                    .setNegative("取消", null)
+                    .configPositive((ConfigButton) params -> {
+                        params.backgroundColor = -1;
+                        params.styleText = 1;
+                        params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
+                        params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
                     })
-                    .a("确定", this::onConfirmClick)
-                    .a(getSupportFragmentManager());
+                    .setPositive("确定", this::onConfirmClick)
+                    .show(getSupportFragmentManager());
         }
 
         private void onDialogDismiss(DialogInterface dialog) {
@@ -182,7 +182,7 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
         }
 
         private void onConfirmClick(View v) {
-            DeviceUtils.a(editText.getContext(), editText);
+            DeviceUtils.hideSoftKeyboard(editText.getContext(), editText);
 
             String title = editText.getText().toString();
             // Empty input is ignored and no update is sent.
@@ -194,7 +194,7 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
             // A clone is sent, so the store field itself is not changed here.
             NearbyStore store = NearbyStoreActivitySettingActivity.this.store.clone();
             store.setActivityTitles(GsonUtil.toJson(datas));
-            NearbyStoreActivitySettingActivity.this.b.updateStore(store);
+            NearbyStoreActivitySettingActivity.this.mPresenter.updateStore(store);
         }
     }
 
@@ -211,7 +211,7 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
 
             NearbyStore store = NearbyStoreActivitySettingActivity.this.store.clone();
             store.setActivityTitles(GsonUtil.toJson(datas));
-            NearbyStoreActivitySettingActivity.this.b.updateStore(store);
+            NearbyStoreActivitySettingActivity.this.mPresenter.updateStore(store);
         }
     }
 }

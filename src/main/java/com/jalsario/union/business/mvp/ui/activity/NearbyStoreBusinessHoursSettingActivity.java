@@ -73,12 +73,12 @@ public class NearbyStoreBusinessHoursSettingActivity extends BaseActivity<Nearby
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_nearby_store_business_hours_setting;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitleBar.getCenterTextView().getPaint().setFakeBoldText(true);
         mTitleBar.getCenterTextView().setText(getTitle());
         // Action 2 is the left back button and 3 the right text button, as noted below.
@@ -99,11 +99,11 @@ public class NearbyStoreBusinessHoursSettingActivity extends BaseActivity<Nearby
 
         mHoursRecycler.setNestedScrollingEnabled(false);
         mHoursRecycler.addItemDecoration(new RecyclerViewItemDecoration.Builder(this)
-                .a(true)
-                .c(ArmsUtils.a(this, 15.0F))
-                .b(ArmsUtils.a(this, 0.5f))
-                .a(getResources().getColor(R.color.wxb_listDivider))
-                .a());
+                .lastLineVisible(true)
+                .paddingStart(ArmsUtils.dip2px(this, 15.0F))
+                .thickness(ArmsUtils.dip2px(this, 0.5f))
+                .color(getResources().getColor(R.color.wxb_listDivider))
+                .create());
         mHoursRecycler.setAdapter(hoursAdapter);
 
         finishLoading();
@@ -130,11 +130,11 @@ public class NearbyStoreBusinessHoursSettingActivity extends BaseActivity<Nearby
     @Override
     public void showNearbyStore(@Nullable NearbyStore store) {
         // A null store gives no selected days, no all-day and no ranges.
-        List<Integer> selectedDays = store == null ? new ArrayList<>() : b.parseWeekDays(store.getWeekIntervals());
+        List<Integer> selectedDays = store == null ? new ArrayList<>() : mPresenter.parseWeekDays(store.getWeekIntervals());
         mDayLabels.setSelects(selectedDays);
 
         boolean isAllDay = store != null && store.getHasAllDay() == 1;
-        List<BusinessHours> businessHours = store == null ? new ArrayList<>() : b.parseBusinessHours(store.getHourIntervals());
+        List<BusinessHours> businessHours = store == null ? new ArrayList<>() : mPresenter.parseBusinessHours(store.getHourIntervals());
         hoursAdapter.setAllDay(isAllDay, businessHours);
         mAllHoursCheck.setChecked(isAllDay);
     }
@@ -204,9 +204,9 @@ public class NearbyStoreBusinessHoursSettingActivity extends BaseActivity<Nearby
         // store must be non-null here, since its fields are written directly. It comes only from
         // the intent extra.
         Calendar latestEnd = hoursAdapter.getLatestEnd();
-        store.setWeekIntervals(b.formatWeekDays(mDayLabels.getSelectLabels()));
-        store.setHourIntervals(isAllHours ? null : b.formatBusinessHours(hoursAdapter.getData()));
+        store.setWeekIntervals(mPresenter.formatWeekDays(mDayLabels.getSelectLabels()));
+        store.setHourIntervals(isAllHours ? null : mPresenter.formatBusinessHours(hoursAdapter.getData()));
         store.setHasAllDay(isAllHours ? 1 : 0);
-        b.saveBusinessHours(this.store, latestEnd);
+        mPresenter.saveBusinessHours(this.store, latestEnd);
     }
 }

@@ -9,7 +9,7 @@ public class NearbyStoreCommodityActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreCommodityActivity substitute = (NearbyStoreCommodityActivity)target;
     // If the "ID" extra is missing, the field keeps its current value, which is 0 by default.
     substitute.commodityId = substitute.getIntent().getLongExtra("ID", substitute.commodityId);

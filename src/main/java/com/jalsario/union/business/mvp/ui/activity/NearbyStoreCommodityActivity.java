@@ -64,7 +64,7 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
     @Override
     public void onBackPressed() {
         if (editMode) {
-            EventBusManager.a().a("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
+            EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
         } else {
             super.onBackPressed();
         }
@@ -93,15 +93,15 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
             if (i == 2) {
                 onBackPressed();
             } else if (i == 3) {
-                EventBusManager.a().a("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
+                EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
             }
         });
-        mToolLayout.setPadding(0, StatusBarUtils.a(this), 0, 0);
+        mToolLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         mTabLayout.setTabData(NearbyStoreCommodityPageAdapter.createTabEntities());
         mTabLayout.setCurrentTab(0);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabSelect(int i) {
                 // Both listeners compare before setting, so a change made by one side does not
                 // push a redundant update back to the other.
                 if (mPager.getCurrentItem() != i) {
@@ -110,7 +110,7 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselect(int i) {
             }
         });
         // The limit equals the tab count, so every page stays alive while the user switches tabs.
@@ -130,7 +130,7 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
 
     @OnClick(R.id.img_search)
     void onSearchClick() {
-        ARouter.a().a("/nearby_store/commodity/searchGoods").a("ID", commodityId).a(this);
+        ARouter.getInstance().build("/nearby_store/commodity/searchGoods").withLong("ID", commodityId).navigation(this);
     }
 
     @OnClick(R.id.img_more)
@@ -138,17 +138,17 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
         // The menu is built on first use and reused on later clicks.
         if (moreMenu == null) {
             moreMenu = new PopupMenuView(this, R.layout.menu_nearby_store_commodity_more);
-            moreMenu.a(3);
-            moreMenu.a(Collections.singletonList(new OptionMenu("批量操作")));
+            moreMenu.setSites(3);
+            moreMenu.setMenuItems(Collections.singletonList(new OptionMenu("批量操作")));
             moreMenu.setOnDismissListener(() -> resetWindowAlpha());
-            moreMenu.a((i, o) -> onMoreMenuItemClick(i, o));
+            moreMenu.setOnMenuClickListener((i, o) -> onMoreMenuItemClick(i, o));
         }
         // The window is dimmed to 0.5 while the menu shows. The dismiss listener restores it to 1,
         // so every way of closing the menu resets it.
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.alpha = 0.5f;
         getWindow().setAttributes(layoutParams);
-        moreMenu.a(mMoreImg);
+        moreMenu.show(mMoreImg);
     }
 
     private void resetWindowAlpha() {
@@ -163,7 +163,7 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
      */
     private boolean onMoreMenuItemClick(int position, OptionMenu optionMenu) {
         if (position == 0) {
-            EventBusManager.a().a("NEARBY_STORE_COMMODITY_EDIT_MODE", true);
+            EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_EDIT_MODE", true);
         }
         moreMenu.dismiss();
         return true;

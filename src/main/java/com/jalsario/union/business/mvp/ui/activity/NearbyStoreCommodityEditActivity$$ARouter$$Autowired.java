@@ -10,7 +10,7 @@ public class NearbyStoreCommodityEditActivity$$ARouter$$Autowired implements ISy
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreCommodityEditActivity substitute = (NearbyStoreCommodityEditActivity)target;
     // If the "ID" extra is missing, the field keeps its current value, which is 0 by default.
     substitute.commodityId = substitute.getIntent().getLongExtra("ID", substitute.commodityId);

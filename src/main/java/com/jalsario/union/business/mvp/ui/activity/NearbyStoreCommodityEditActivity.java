@@ -117,7 +117,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
         // 初始化商品图片选择器
         mPictureRecycler.setNestedScrollingEnabled(false);
         mPictureRecycler.addItemDecoration(new RecyclerViewSpaceItemDecoration.Builder(this)
-                .a(ArmsUtils.a(this, 6)).a());
+                .margin(ArmsUtils.dip2px(this, 6)).create());
         // Both adapters cap at 15 pictures. Only the goods adapter gets the extra true flag.
         mPictureRecycler.setAdapter(goodsPictureAdapter = new PictureSelectAdapter(15, true));
         goodsPictureAdapter.bindToRecyclerView(mPictureRecycler);
@@ -125,7 +125,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
         // 初始化详情图片选取器
         mDetailPictureRecycler.setNestedScrollingEnabled(false);
         mDetailPictureRecycler.addItemDecoration(new RecyclerViewSpaceItemDecoration.Builder(this)
-                .a(ArmsUtils.a(this, 6)).a());
+                .margin(ArmsUtils.dip2px(this, 6)).create());
         mDetailPictureRecycler.setAdapter(detailPictureAdapter = new PictureSelectAdapter(15));
         detailPictureAdapter.bindToRecyclerView(mDetailPictureRecycler);
         detailPictureAdapter.setListener(new DetailPictureItemClickListener());
@@ -136,7 +136,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
             commodity = new Commodity();
         } else {
             showCommodity(commodity);
-            b.saveGoodsExample(commodityId, commodity);
+            mPresenter.saveGoodsExample(commodityId, commodity);
         }
     }
 
@@ -162,34 +162,34 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
     void onSubmitClick() {
         String name = mNameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            a("请输入商品名称");
+            showMessage("请输入商品名称");
             return;
         }
         ArrayList<String> pictures = goodsPictureAdapter.getPictures();
         if (pictures.isEmpty()) {
-            a("商品图片最少要上传一张");
+            showMessage("商品图片最少要上传一张");
             return;
         }
         String priceStr = mPriceEdit.getText().toString().trim();
         if (TextUtils.isEmpty(priceStr)) {
-            a("请输入商品价格");
+            showMessage("请输入商品价格");
             return;
         }
         // Converts yuan to hundredths, e.g. "12.34" gives 1234.0, stored as 1234 by the long cast
         // below.
         double price = DataUtil.multiply(Double.parseDouble(priceStr), 100);
         if (price <= 0) {
-            a("请输入商品价格");
+            showMessage("请输入商品价格");
             return;
         }
         priceStr = mDeleteLinePriceEdit.getText().toString().trim();
         if (TextUtils.isEmpty(priceStr)) {
-            a("请输入划线价格");
+            showMessage("请输入划线价格");
             return;
         }
         double priceLine = DataUtil.multiply(Double.parseDouble(priceStr), 100);
         if (priceLine <= 0) {
-            a("请输入划线价格");
+            showMessage("请输入划线价格");
             return;
         }
         String inventoryStr = mInventoryCountEdit.getText().toString().trim();
@@ -199,7 +199,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
             try {
                 inventory = Long.valueOf(inventoryStr);
             } catch (NumberFormatException e) {
-                a("请输入合法的库存数量");
+                showMessage("请输入合法的库存数量");
                 return;
             }
         }
@@ -213,23 +213,23 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
         commodity.setInventory(inventory);
         commodity.setDetails(detailsStr);
         commodity.setDetailsImages(detailPictures);
-        b.saveCommodity(commodityId, commodity);
+        mPresenter.saveCommodity(commodityId, commodity);
     }
 
     private class PictureItemClickListener implements PictureSelectAdapter.OnItemClickListener {
         @Override
         public void onPictureClicked(int position, @NonNull View view, @NonNull String picture) {
             // The preview opens at the tapped position over the whole current goods list.
-            MNImageBrowser.a(e())
-                    .a(position)
-                    .a(goodsPictureAdapter.getPictures())
-                    .a((context, url, imageView, dialog) -> loadPreviewImage(context, url, imageView, dialog))
-                    .a(ImageBrowserConfig.IndicatorType.Indicator_Circle)
-                    .a(view);
+            MNImageBrowser.with(getActivity())
+                    .setCurrentPosition(position)
+                    .setImageList(goodsPictureAdapter.getPictures())
+                    .setImageEngine((context, url, imageView, dialog) -> loadPreviewImage(context, url, imageView, dialog))
+                    .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                    .show(view);
         }
 
         private void loadPreviewImage(Context context, String url, ImageView imageView, View dialog) {
-            ArmsUtils.b(context).e().b(context, AppImageConfig.builder(imageView, url).placeholder(0).build());
+            ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, AppImageConfig.builder(imageView, url).placeholder(0).build());
         }
 
         @Override
@@ -247,16 +247,16 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
         @Override
         public void onPictureClicked(int position, @NonNull View view, @NonNull String picture) {
             // The preview opens at the tapped position over the whole current detail list.
-            MNImageBrowser.a(e())
-                    .a(position)
-                    .a(detailPictureAdapter.getPictures())
-                    .a((context, url, imageView, dialog) -> loadPreviewImage(context, url, imageView, dialog))
-                    .a(ImageBrowserConfig.IndicatorType.Indicator_Circle)
-                    .a(view);
+            MNImageBrowser.with(getActivity())
+                    .setCurrentPosition(position)
+                    .setImageList(detailPictureAdapter.getPictures())
+                    .setImageEngine((context, url, imageView, dialog) -> loadPreviewImage(context, url, imageView, dialog))
+                    .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                    .show(view);
         }
 
         private void loadPreviewImage(Context context, String url, ImageView imageView, View dialog) {
-            ArmsUtils.b(context).e().b(context, AppImageConfig.builder(imageView, url).placeholder(0).build());
+            ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, AppImageConfig.builder(imageView, url).placeholder(0).build());
         }
 
         @Override

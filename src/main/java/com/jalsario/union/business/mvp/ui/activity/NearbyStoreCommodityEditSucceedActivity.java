@@ -63,7 +63,7 @@ public class NearbyStoreCommodityEditSucceedActivity extends BaseActivity<Nearby
         ARouter
                 .getInstance()
                 .build("/nearby_store/commodity/goodsPreview")
-                .a(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .withLong("ID", commodityId)
                 .withSerializable("DATA", mCommodity)
                 .navigation(this);

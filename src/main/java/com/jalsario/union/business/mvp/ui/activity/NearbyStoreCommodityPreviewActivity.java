@@ -88,9 +88,9 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
             ImageView imageView = helper.getView(R.id.img_picture);
             Context context = mContext;
             ArmsUtils
-                    .b(context)
-                    .e()
-                    .b(context, AppImageConfig.create(imageView, pictureUrl));
+                    .obtainAppComponentFromContext(context)
+                    .imageLoader()
+                    .loadImage(context, AppImageConfig.create(imageView, pictureUrl));
         }
     }
 
@@ -181,9 +181,9 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
             mPictureImg.setImageDrawable(null);
         } else {
             ArmsUtils
-                    .b(NearbyStoreCommodityPreviewActivity.this)
-                    .e()
-                    .b(NearbyStoreCommodityPreviewActivity.this, AppImageConfig.builder(mPictureImg, pic).placeholder(0).build());
+                    .obtainAppComponentFromContext(NearbyStoreCommodityPreviewActivity.this)
+                    .imageLoader()
+                    .loadImage(NearbyStoreCommodityPreviewActivity.this, AppImageConfig.builder(mPictureImg, pic).placeholder(0).build());
         }
 
         // The count comes from getGoodsImageNum, not from the list size. For example, 3 reads
@@ -216,8 +216,8 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
         mDetailPictureRecycler.setAdapter(detailPictureAdapter);
         mDetailPictureRecycler.addItemDecoration(new RecyclerViewSpaceItemDecoration
                 .Builder(this)
-                .a(ArmsUtils.a(this, 12f))
-                .a());
+                .margin(ArmsUtils.dip2px(this, 12f))
+                .create());
         detailPictureAdapter.setNewData(commodityPreview.getDetailsImages());
 
         // action bar
@@ -248,11 +248,11 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
             return;
         }
         MNImageBrowser
-                .a(NearbyStoreCommodityPreviewActivity.this)
-                .a(new ArrayList<>(pictures))
-                .a(NearbyStoreCommodityPreviewActivity::loadBrowserImage)
-                .a(ImageBrowserConfig.IndicatorType.Indicator_Circle)
-                .a(mPictureImg);
+                .with(NearbyStoreCommodityPreviewActivity.this)
+                .setImageList(new ArrayList<>(pictures))
+                .setImageEngine(NearbyStoreCommodityPreviewActivity::loadBrowserImage)
+                .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                .show(mPictureImg);
     }
 
     /**
@@ -260,9 +260,9 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
      */
     private static void loadBrowserImage(Context context, String imageUrl, ImageView imageView, View failView) {
         ArmsUtils
-                .b(context)
-                .e()
-                .b(context, AppImageConfig.builder(imageView, imageUrl).placeholder(0).build());
+                .obtainAppComponentFromContext(context)
+                .imageLoader()
+                .loadImage(context, AppImageConfig.builder(imageView, imageUrl).placeholder(0).build());
     }
 
     /**
@@ -283,11 +283,11 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
     void onPutUpClick() {
         new CircleDialog
                 .Builder()
-                .a("提示")
-                .b("确定要上架吗？")
-                .b("取消", null)
-                .a("确定", this::confirmPutUp)
-                .a(getSupportFragmentManager());
+                .setTitle("提示")
+                .setText("确定要上架吗？")
+                .setNegative("取消", null)
+                .setPositive("确定", this::confirmPutUp)
+                .show(getSupportFragmentManager());
     }
 
     private void confirmPutUp(View view) {
@@ -299,11 +299,11 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
     void onPutDownClick() {
         new CircleDialog
                 .Builder()
-                .a("提示")
-                .b("确定要下架吗？")
-                .b("取消", null)
-                .a("确定", this::confirmPutDown)
-                .a(getSupportFragmentManager());
+                .setTitle("提示")
+                .setText("确定要下架吗？")
+                .setNegative("取消", null)
+                .setPositive("确定", this::confirmPutDown)
+                .show(getSupportFragmentManager());
     }
 
     private void confirmPutDown(View view) {
@@ -315,11 +315,11 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
     void onDeleteClick() {
         new CircleDialog
                 .Builder()
-                .a("提示")
-                .b("确定要删除吗？")
-                .b("取消", null)
-                .a("确定", this::confirmDelete)
-                .a(getSupportFragmentManager());
+                .setTitle("提示")
+                .setText("确定要删除吗？")
+                .setNegative("取消", null)
+                .setPositive("确定", this::confirmDelete)
+                .show(getSupportFragmentManager());
     }
 
     private void confirmDelete(View view) {
@@ -346,13 +346,13 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
         for (Commodity item : deletedCommodities) {
             if (ObjectsCompat.equals(item.getGoodsId(), mCommodity.getGoodsId())) {
                 // 当前界面在最上层时提示删除成功，否则直接关闭。
-                if (AppManager.a().b() == this) {
+                if (AppManager.getAppManager().getCurrentActivity() == this) {
                     new CircleDialog
                             .Builder()
-                            .a("提示")
-                            .b("删除成功！")
-                            .a("确定", this::finishAfterDelete)
-                            .a(getSupportFragmentManager());
+                            .setTitle("提示")
+                            .setText("删除成功！")
+                            .setPositive("确定", this::finishAfterDelete)
+                            .show(getSupportFragmentManager());
                 } else {
                     finish();
                 }
@@ -401,7 +401,7 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
     }
 
     /**
-     * Both amounts are passed as cents (fromCents(true)). At a 16sp text size, the current price
+     * Both amounts are passed as cents. At a 16sp text size, the current price
      * is drawn at 24sp (1.5×) and the original at 13sp (0.8125×).
      */
     private void bindPrice(@NonNull NearbyStoreCommodityPreview commodityPreview) {
@@ -409,9 +409,8 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
         long oriPrice = commodityPreview.getUnderlinePrice();
 
         SpannableStringBuilder builder = new PriceBuilder()
-                .format("%s")
-                .fromCents(true)
-                .price(price)
+                .setYuanFormat("%s")
+                .setAmount(price)
                 .build();
         builder.setSpan(new RelativeSizeSpan(1.5f), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // "¥" is inserted after the span is set. Text inserted at the start of an
@@ -422,9 +421,8 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
         // The original price keeps "¥" inside its format, so the symbol shrinks, turns grey and is
         // struck through together with the number.
         SpannableStringBuilder oriBuilder = new PriceBuilder()
-                .format("¥%s")
-                .fromCents(true)
-                .price(oriPrice)
+                .setYuanFormat("¥%s")
+                .setAmount(oriPrice)
                 .build();
         oriBuilder.setSpan(new RelativeSizeSpan(0.8125f), 0, oriBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         oriBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.wxb_auxiliaryText)), 0, oriBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

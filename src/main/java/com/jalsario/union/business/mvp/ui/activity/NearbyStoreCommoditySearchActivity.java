@@ -54,7 +54,7 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerNearbyStoreCommodityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -65,21 +65,21 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_nearby_store_commodity_search;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The view fields are used only after super.b(savedInstanceState) has run.
-        mTitleBar.setPadding(0, StatusBarUtils.a(this), 0, 0);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // The view fields are used only after super.initData(savedInstanceState) has run.
+        mTitleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         mKeywordEdit.setOnEditorActionListener(editorActionListener);
     }
 
 
     /**
-     * The field initialiser runs at construction, so this listener exists before b() attaches it
+     * The field initialiser runs at construction, so this listener exists before initData() attaches it
      * to the keyword field.
      */
     private TextView.OnEditorActionListener editorActionListener = (v, actionId, event) -> onEditorAction(v, actionId, event);
@@ -115,10 +115,10 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
 
         config.addItemDecorations(new RecyclerView.ItemDecoration[]{new RecyclerViewItemDecoration
                 .Builder(this)
-                .a(getResources().getColor(R.color.wxb_listDivider))
-                .b(ArmsUtils.a(this, 0.5f))
-                .c(ArmsUtils.a(this, 15f))
-                .a()
+                .color(getResources().getColor(R.color.wxb_listDivider))
+                .thickness(ArmsUtils.dip2px(this, 0.5f))
+                .paddingStart(ArmsUtils.dip2px(this, 15f))
+                .create()
         });
         config.setAdapter(adapter2);
 
@@ -127,7 +127,7 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
 
     @OnClick(R.id.txt_cancel)
     void onCancelClick() {
-        DeviceUtils.a(this, mKeywordEdit);
+        DeviceUtils.hideSoftKeyboard(this, mKeywordEdit);
         finish();
     }
 
@@ -167,7 +167,7 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
             ARouter.getInstance()
                     .build("/nearby_store/commodity/goodsPreview")
                     .withLong("ID", storeId)
-                    .a("DATA", data)
+                    .withSerializable("DATA", data)
                     .navigation(NearbyStoreCommoditySearchActivity.this);
         }
 
@@ -176,7 +176,7 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
             ARouter.getInstance()
                     .build("/nearby_store/commodity/edit")
                     .withLong("ID", storeId)
-                    .a("DATA", data)
+                    .withSerializable("DATA", data)
                     .navigation(NearbyStoreCommoditySearchActivity.this);
         }
 

@@ -12,7 +12,7 @@ public class NearbyStoreDiscountSettingActivity$$ARouter$$Autowired implements I
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreDiscountSettingActivity substitute = (NearbyStoreDiscountSettingActivity)target;
     // The store travels in the intent as the Serializable "DATA" extra.
     substitute.mNearbyStore = (com.jalsario.union.business.mvp.model.entity.NearbyStore) substitute.getIntent().getSerializableExtra("DATA");

@@ -225,14 +225,14 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
             // Opens a dialog for a discount typed as e.g. 9.5. Confirming sends it to the
             // presenter.
             new CircleDialog.Builder()
-                    .a((DialogInterface.OnDismissListener) di -> this.clearInputView(di))
-                    .a(false).b(false)
-                    .a("自定义整单折扣")
-                    .a((ConfigTitle) this::styleTitle)
-                    .a(R.layout.edit_single_line, this::setupInputView)
-                    .b(this::styleCancelButton).b("取消", this::onCancelClick)
-                    .a((ConfigButton) this::styleConfirmButton).a("确定", this::onConfirmClick)
-                    .a(getSupportFragmentManager());
+                    .setOnDismissListener((DialogInterface.OnDismissListener) di -> this.clearInputView(di))
+                    .setCanceledOnTouchOutside(false).setCancelable(false)
+                    .setTitle("自定义整单折扣")
+                    .configTitle((ConfigTitle) this::styleTitle)
+                    .setBodyView(R.layout.edit_single_line, this::setupInputView)
+                    .configNegative(this::styleCancelButton).setNegative("取消", this::onCancelClick)
+                    .configPositive((ConfigButton) this::styleConfirmButton).setPositive("确定", this::onConfirmClick)
+                    .show(getSupportFragmentManager());
         }
 
         private void clearInputView(DialogInterface di) {
@@ -241,9 +241,9 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleTitle(TitleParams params) {
-            params.e = -1;
-            params.d = getResources().getColor(R.color.wxb_commonText);
-            params.c = ArmsUtils.b(getApplicationContext(), 20.0F);
+            params.backgroundColor = -1;
+            params.textColor = getResources().getColor(R.color.wxb_commonText);
+            params.textSize = ArmsUtils.sp2px(getApplicationContext(), 20.0F);
         }
 
         private void setupInputView(View view) {
@@ -258,28 +258,28 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleCancelButton(ButtonParams params) {
-            params.e = -1;
-            params.b = getResources().getColor(R.color.wxb_commonText);
-            params.c = ArmsUtils.b(getApplicationContext(), 16.0F);
+            params.backgroundColor = -1;
+            params.textColor = getResources().getColor(R.color.wxb_commonText);
+            params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }
 
         private void onCancelClick(View v) {
-            DeviceUtils.a(inputEditText.getContext(), inputEditText);
+            DeviceUtils.hideSoftKeyboard(inputEditText.getContext(), inputEditText);
 
             //什么都不需要做
         }
 
         private void styleConfirmButton(ButtonParams params) {
-            params.e = -1;
-            params.j = 1;
-            params.b = getResources().getColor(R.color.wxb_colorPrimary);
-            params.c = ArmsUtils.b(getApplicationContext(), 16.0F);
+            params.backgroundColor = -1;
+            params.styleText = 1;
+            params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
+            params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }
 
         private void onConfirmClick(View v) {
             // Hides the keyboard before the input is checked, so it also closes when the input is
             // rejected.
-            DeviceUtils.a(inputEditText.getContext(), inputEditText);
+            DeviceUtils.hideSoftKeyboard(inputEditText.getContext(), inputEditText);
 
             String text = inputEditText.getText().toString();
             if(text.isEmpty()) return;
@@ -290,8 +290,8 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
                 // 1. Text that is not a number, such as a lone ".", throws and is reported.
                 bigDecimal = new BigDecimal(text).multiply(new BigDecimal(10));
             } catch (Exception e) {
-                LogUtils.a(e);
-                d("输入格式有误");
+                LogUtils.debugInfo(e);
+                showError("输入格式有误");
                 return;
             }
 
@@ -299,7 +299,7 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
             // rejected.
             if(bigDecimal.compareTo(new BigDecimal(1)) < 0
                     || bigDecimal.compareTo(new BigDecimal(99)) > 0) {
-                d("折扣不能小于0.1折或者大于9.9折");
+                showError("折扣不能小于0.1折或者大于9.9折");
                 return;
             }
 
@@ -336,14 +336,14 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         public void onDeleteClicked() {
             // Opens the percent dialog. Confirming sends the value to the presenter.
             new CircleDialog.Builder()
-                    .a((DialogInterface.OnDismissListener) di -> this.clearInputView(di))
-                    .a(false).b(false)
-                    .a("平台让利比例")
-                    .a((ConfigTitle) this::styleTitle)
-                    .a(R.layout.edit_single_line, this::setupInputView)
-                    .b(this::styleCancelButton).b("取消", this::onCancelClick)
-                    .a((ConfigButton) this::styleConfirmButton).a("确定", this::onConfirmClick)
-                    .a(getSupportFragmentManager());
+                    .setOnDismissListener((DialogInterface.OnDismissListener) di -> this.clearInputView(di))
+                    .setCanceledOnTouchOutside(false).setCancelable(false)
+                    .setTitle("平台让利比例")
+                    .configTitle((ConfigTitle) this::styleTitle)
+                    .setBodyView(R.layout.edit_single_line, this::setupInputView)
+                    .configNegative(this::styleCancelButton).setNegative("取消", this::onCancelClick)
+                    .configPositive((ConfigButton) this::styleConfirmButton).setPositive("确定", this::onConfirmClick)
+                    .show(getSupportFragmentManager());
 
         }
 
@@ -352,9 +352,9 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleTitle(TitleParams params) {
-            params.e = -1;
-            params.d = getResources().getColor(R.color.wxb_commonText);
-            params.c = ArmsUtils.b(getApplicationContext(), 20.0F);
+            params.backgroundColor = -1;
+            params.textColor = getResources().getColor(R.color.wxb_commonText);
+            params.textSize = ArmsUtils.sp2px(getApplicationContext(), 20.0F);
         }
 
         private void setupInputView(View view) {
@@ -368,26 +368,26 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleCancelButton(ButtonParams params) {
-            params.e = -1;
-            params.b = getResources().getColor(R.color.wxb_commonText);
-            params.c = ArmsUtils.b(getApplicationContext(), 16.0F);
+            params.backgroundColor = -1;
+            params.textColor = getResources().getColor(R.color.wxb_commonText);
+            params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }
 
         private void onCancelClick(View v) {
-            DeviceUtils.a(inputEditText.getContext(), inputEditText);
+            DeviceUtils.hideSoftKeyboard(inputEditText.getContext(), inputEditText);
 
             //什么都不需要做
         }
 
         private void styleConfirmButton(ButtonParams params) {
-            params.e = -1;
-            params.j = 1;
-            params.b = getResources().getColor(R.color.wxb_colorPrimary);
-            params.c = ArmsUtils.b(getApplicationContext(), 16.0F);
+            params.backgroundColor = -1;
+            params.styleText = 1;
+            params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
+            params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }
 
         private void onConfirmClick(View v) {
-            DeviceUtils.a(inputEditText.getContext(), inputEditText);
+            DeviceUtils.hideSoftKeyboard(inputEditText.getContext(), inputEditText);
 
             String text = inputEditText.getText().toString();
             if(text.isEmpty()) return;
@@ -398,14 +398,14 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
                 // is reported.
                 profit = new BigInteger(text).longValue();
             } catch (Exception e) {
-                LogUtils.a(e);
-                d("输入格式有误");
+                LogUtils.debugInfo(e);
+                showError("输入格式有误");
                 return;
             }
 
             // The allowed range is 1 to 99 percent. "0" and "00" are rejected.
             if(profit < 1 || profit > 99) {
-                d("平台让利比例不能小于1%或者大于99%");
+                showError("平台让利比例不能小于1%或者大于99%");
                 return;
             }
 

@@ -12,7 +12,7 @@ public class NearbyStoreEditActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreEditActivity substitute = (NearbyStoreEditActivity)target;
     // The store arrives as the Serializable "DATA" extra.
     substitute.mNearbyStore = (com.jalsario.union.business.mvp.model.entity.NearbyStore) substitute.getIntent().getSerializableExtra("DATA");

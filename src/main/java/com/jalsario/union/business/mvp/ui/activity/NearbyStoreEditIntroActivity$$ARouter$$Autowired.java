@@ -11,7 +11,7 @@ public class NearbyStoreEditIntroActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreEditIntroActivity substitute = (NearbyStoreEditIntroActivity)target;
     // A missing "DATA" extra leaves the field null; that is only logged, and the editor then
     // starts empty.

@@ -34,7 +34,7 @@ public class NearbyStoreEditIntroActivity extends BaseActivity<NearbyStoreEditIn
      * Builds the injection graph with this activity passed to the module and injects its fields.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerNearbyStoreEditIntroComponent.newBuilder()
                 .appComponent(appComponent)
                 .nearbyStoreEditIntroModule(new NearbyStoreEditIntroModule(this))
@@ -43,12 +43,12 @@ public class NearbyStoreEditIntroActivity extends BaseActivity<NearbyStoreEditIn
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_nearby_store_edit_intro;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // mSrcIntroText comes from the "DATA" extra and may be null; a null text leaves the editor
         // empty.
         mEdit.setText(mSrcIntroText);
@@ -56,7 +56,7 @@ public class NearbyStoreEditIntroActivity extends BaseActivity<NearbyStoreEditIn
 
     @OnClick(R.id.btn_confirm)
     void onConfirmClick() {
-        DeviceUtils.a(this, mEdit);
+        DeviceUtils.hideSoftKeyboard(this, mEdit);
         Intent result = new Intent();
         // The edited text goes back under the same "DATA" key it arrived in, as a CharSequence
         // rather than a String.

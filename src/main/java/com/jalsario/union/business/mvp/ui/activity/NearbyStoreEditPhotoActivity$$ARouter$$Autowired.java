@@ -12,7 +12,7 @@ public class NearbyStoreEditPhotoActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreEditPhotoActivity substitute = (NearbyStoreEditPhotoActivity)target;
     // Without "TYPE" the field keeps its current value, 0 by default, which matches neither title.
     substitute.type = substitute.getIntent().getIntExtra("TYPE", substitute.type);

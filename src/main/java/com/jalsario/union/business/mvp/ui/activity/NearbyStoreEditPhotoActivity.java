@@ -70,12 +70,12 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
     private boolean canSubmit = true;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_nearby_store_edit_photo;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerNearbyStoreEditPhotoComponent.newBuilder()
                 .appComponent(appComponent)
                 .nearbyStoreEditPhotoModule(new NearbyStoreEditPhotoModule(this))
@@ -84,15 +84,15 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         mTitleBar.getCenterTextView().getPaint().setFakeBoldText(true);
         mTitleBar.setListener(this::onTitleBarClick);
 
         // adapter is created in createConfig; that must have run before this line or adapter is
         // null.
         adapter.bindToRecyclerView(recyclerView);
-        recyclerView.setPadding(ArmsUtils.a(this, 12.0F), ArmsUtils.a(this, 10.0F), ArmsUtils.a(this, 12.0F), ArmsUtils.a(this, 10.0F));
+        recyclerView.setPadding(ArmsUtils.dip2px(this, 12.0F), ArmsUtils.dip2px(this, 10.0F), ArmsUtils.dip2px(this, 12.0F), ArmsUtils.dip2px(this, 10.0F));
 
         // 更新标题栏
         updateTitle(adapter.getImageCount());
@@ -101,7 +101,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
         showProgress();
         // mNearbyStore must arrive as the "DATA" extra; the injector only logs a null, and this
         // call would then throw.
-        b.loadStoreImages(mNearbyStore.getNearbyShopId(), type);
+        mPresenter.loadStoreImages(mNearbyStore.getNearbyShopId(), type);
     }
 
     private void onTitleBarClick(View itemView, int FLAG, String itemText) {
@@ -168,16 +168,16 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
                 for (StoreImage itemImage : images) {
                     imageList.add(itemImage.getOriginalImageUrl());
                 }
-                MNImageBrowser.a(NearbyStoreEditPhotoActivity.this)
-                        .a(images.indexOf(image))
-                        .a(imageList)
-                        .a((context, target, iv, errorView) -> loadBrowserImage(context, target, iv, errorView))
-                        .a(ImageBrowserConfig.IndicatorType.Indicator_Number)
-                        .a(itemView);
+                MNImageBrowser.with(NearbyStoreEditPhotoActivity.this)
+                        .setCurrentPosition(images.indexOf(image))
+                        .setImageList(imageList)
+                        .setImageEngine((context, target, iv, errorView) -> loadBrowserImage(context, target, iv, errorView))
+                        .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Number)
+                        .show(itemView);
             }
 
             private void loadBrowserImage(final Context context, final String target, final ImageView imageView, final View errorView) {
-                ArmsUtils.b(context).e().b(context, AppImageConfig.builder(imageView, target).placeholder(0).build());
+                ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, AppImageConfig.builder(imageView, target).placeholder(0).build());
             }
 
             @Override
@@ -189,12 +189,12 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
             @Override
             public void onDragStarted() {
                 // Paired with onDragEnded, which passes true again.
-                refreshLayout.c(false);
+                refreshLayout.setEnableRefresh(false);
             }
 
             @Override
             public void onDragEnded() {
-                refreshLayout.c(true);
+                refreshLayout.setEnableRefresh(true);
             }
         });
 
@@ -205,7 +205,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
         config.setRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                b.loadStoreImages(mNearbyStore.getNearbyShopId(), type);
+                mPresenter.loadStoreImages(mNearbyStore.getNearbyShopId(), type);
             }
 
             @Override
@@ -214,7 +214,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
         });
         // Span count 2 here must match the GridLayoutManager below, or spacing is computed for the
         // wrong column count.
-        config.addItemDecorations(new GridSpacingItemDecoration(2, ArmsUtils.a(this, 6.0F), false));
+        config.addItemDecorations(new GridSpacingItemDecoration(2, ArmsUtils.dip2px(this, 6.0F), false));
         config.setLayoutManager(new GridLayoutManager(this, 2));
         config.setAdapter(adapter);
         return config;
@@ -223,7 +223,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
     @Override
     public void showStoreImages(@NonNull List<StoreImage> images) {
         showContent();
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
         adapter.setPhotos(images);
     }
 
@@ -248,7 +248,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
             // At least one photo is required; an empty list is never submitted.
             showEmptyMessage("请至少上传一张图片");
         } else {
-            b.submitStoreImages(mNearbyStore.getNearbyShopId(), type, adapter.getPhotos());
+            mPresenter.saveStoreImages(mNearbyStore.getNearbyShopId(), type, adapter.getPhotos());
         }
     }
 

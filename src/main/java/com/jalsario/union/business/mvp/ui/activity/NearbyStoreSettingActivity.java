@@ -89,8 +89,8 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
    }
 
    @Override
-   public void b_() {
-      showStore(store);
+   public void finishLoading() {
+      showNearbyStore(store);
    }
 
    private class OpeningStatusCheckedChangeListener implements SwitchButton.OnCheckedChangeListener
@@ -117,15 +117,15 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
    }
 
    @Override
-   public void showStore(@Nullable NearbyStore store) {
+   public void showNearbyStore(@Nullable NearbyStore store) {
       this.store = store;
 
       if(store == null)
          mStoreAvatarImg.setImageResource(R.drawable.load_bg);
       else
-         imageLoader.b(this,
+         imageLoader.loadImage(this,
                ImageConfigImpl.builder()
-                     .a(R.drawable.load_bg)
+                     .placeholder(R.drawable.load_bg)
                      .url(store.getLogoImage())
                      .imageView(mStoreAvatarImg)
                      .build());
@@ -197,7 +197,7 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
          return;
       ARouter.getInstance()
             .build("/nearby_store/edit")
-            .a("DATA", store)
+            .withSerializable("DATA", store)
             .navigation(this);
    }
 
@@ -207,7 +207,7 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
          return;
       ARouter.getInstance()
             .build("/nearby_store/setting/discount")
-            .a("DATA", store)
+            .withSerializable("DATA", store)
             .navigation(this);
    }
 
@@ -217,7 +217,7 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
          return;
       ARouter.getInstance()
             .build("/nearby_store/setting/business_hours")
-            .a("DATA", store)
+            .withSerializable("DATA", store)
             .navigation(this);
    }
 
@@ -226,17 +226,17 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
       if(store == null || priceEdit != null)
          return;
       new CircleDialog.Builder()
-            .a((DialogInterface.OnDismissListener) dialog -> onPriceDialogDismiss(dialog))
-            .a(false)
-            .b(false)
-            .a("人均消费")
-            .a((ConfigTitle) params -> styleTitle(params))
-            .a(R.layout.edit_single_line, v -> setupPriceEdit(v))
-            .b((params) -> styleCancelButton(params))
-            .b("取消", v -> onCancelClick(v))
-            .a((ConfigButton) params -> styleConfirmButton(params))
-            .a("确定", v -> onConfirmClick(v))
-            .a(getSupportFragmentManager());
+            .setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onPriceDialogDismiss(dialog))
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(false)
+            .setTitle("人均消费")
+            .configTitle((ConfigTitle) params -> styleTitle(params))
+            .setBodyView(R.layout.edit_single_line, v -> setupPriceEdit(v))
+            .configNegative((params) -> styleCancelButton(params))
+            .setNegative("取消", v -> onCancelClick(v))
+            .configPositive((ConfigButton) params -> styleConfirmButton(params))
+            .setPositive("确定", v -> onConfirmClick(v))
+            .show(getSupportFragmentManager());
    }
 
    private void onPriceDialogDismiss(DialogInterface dialog) {
@@ -245,9 +245,9 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
 
    private void styleTitle(TitleParams params)
    {
-      params.e = Color.WHITE;
-      params.d = getResources().getColor(R.color.wxb_commonText);
-      params.c = ArmsUtils.b(getApplicationContext(), 20);
+      params.backgroundColor = Color.WHITE;
+      params.textColor = getResources().getColor(R.color.wxb_commonText);
+      params.textSize = ArmsUtils.sp2px(getApplicationContext(), 20);
    }
 
    private EditText priceEdit;
@@ -263,24 +263,24 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
    }
 
    private void styleCancelButton(ButtonParams params) {
-      params.e = Color.WHITE;
-      params.b = getResources().getColor(R.color.wxb_commonText);
-      params.c = ArmsUtils.b(getApplicationContext(), 16);
+      params.backgroundColor = Color.WHITE;
+      params.textColor = getResources().getColor(R.color.wxb_commonText);
+      params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16);
    }
 
    private void onCancelClick(View v) {
-      DeviceUtils.a(priceEdit.getContext(), priceEdit);
+      DeviceUtils.hideSoftKeyboard(priceEdit.getContext(), priceEdit);
    }
 
    private void styleConfirmButton(ButtonParams params) {
-      params.e = Color.WHITE;
-      params.j = 1;
-      params.b = getResources().getColor(R.color.wxb_colorPrimary);
-      params.c = ArmsUtils.b(getApplicationContext(), 16);
+      params.backgroundColor = Color.WHITE;
+      params.styleText = 1;
+      params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
+      params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16);
    }
 
    private void onConfirmClick(View v) {
-      DeviceUtils.a(priceEdit.getContext(), priceEdit);
+      DeviceUtils.hideSoftKeyboard(priceEdit.getContext(), priceEdit);
 
       String text = priceEdit.getText().toString();
       BigDecimal big;
@@ -290,13 +290,13 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
          try {
             big = new BigDecimal(text).multiply(new BigDecimal(100));
          } catch(Exception ex) {
-            LogUtils.a(ex);
-            d("输入格式有误");
+            LogUtils.debugInfo(ex);
+            showError("输入格式有误");
             return;
          }
       }
       if(big.compareTo(new BigDecimal(Long.MAX_VALUE)) > 0) {
-         d("输入格式有误");
+         showError("输入格式有误");
          return;
       }
       NearbyStore store = this.store.clone();
@@ -310,7 +310,7 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
          return;
       ARouter.getInstance()
             .build("/nearby_store/setting/activity")
-            .a("DATA", store)
+            .withSerializable("DATA", store)
             .navigation(this);
    }
 }

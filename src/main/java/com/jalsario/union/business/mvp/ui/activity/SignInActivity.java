@@ -64,12 +64,12 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
    public void initData(@Nullable Bundle savedInstanceState) {
       if(!TextUtils.isEmpty(data)) {
          new CircleDialog.Builder()
-               .a("提示")
-               .b(data)
-               .a(false)
-               .b(false)
-               .a("确定", null)
-               .a(getSupportFragmentManager());
+               .setTitle("提示")
+               .setText(data)
+               .setCanceledOnTouchOutside(false)
+               .setCancelable(false)
+               .setPositive("确定", null)
+               .show(getSupportFragmentManager());
       }
    }
 
@@ -84,12 +84,12 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
       if(requestCode == 1 && resultCode == RESULT_OK && data != null) {
          String info = data.getStringExtra("LOGIN_INFO");
          try {
-            f();
+            showLoading();
             LoginInfo loginInfo = ArmsUtils.obtainAppComponentFromContext(this).gson().fromJson(info, LoginInfo.class);
             mPresenter.loginWithToken(loginInfo.getUserId(), loginInfo.getToken());
          } catch(Exception ex) {
             ex.printStackTrace();
-            d("授权登录失败");
+            showError("授权登录失败");
          }
       }
    }
@@ -113,7 +113,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
       try {
             startActivity(i);
       } catch(Exception ex) {
-            d("未安装云讯APP或不是最新版本");
+            showError("未安装云讯APP或不是最新版本");
       }
    }
 
@@ -131,7 +131,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
          startActivityForResult(i, 1);
 
       } catch(Exception ex) {
-         d("未安装云讯APP或不是最新版本");
+         showError("未安装云讯APP或不是最新版本");
       }
    }
 }

@@ -64,8 +64,8 @@ public class StoreNoticeActivity extends ListActivity<StoreNoticePresenter, RepP
             }
         });
         config.addItemDecorations(new RecyclerViewSpaceItemDecoration.Builder(this)
-                .b(ArmsUtils.a(this, 6.0F))
-                .a());
+                .marginVertical(ArmsUtils.dip2px(this, 6.0F))
+                .create());
         // The adapter is created once per config.
         config.setAdapter(new PushMessageAdapter(this));
         return config;

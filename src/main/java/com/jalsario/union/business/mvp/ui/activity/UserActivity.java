@@ -100,13 +100,13 @@ public class UserActivity extends BaseActivity<UserPresenter> implements
 
     @Override
     public void showLoading() {
-        Timber.tag(TAG).c("showLoading");
+        Timber.tag(TAG).w("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        Timber.tag(TAG).c("hideLoading");
+        Timber.tag(TAG).w("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -114,7 +114,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements
     public void showMessage(@NonNull String message) {
         // Throws on null even though the parameter is marked non-null.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

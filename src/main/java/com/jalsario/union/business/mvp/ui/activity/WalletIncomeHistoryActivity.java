@@ -64,7 +64,7 @@ public class WalletIncomeHistoryActivity extends ListActivity<WalletIncomeHistor
 
             protected void bindHistory(BaseViewHolder holder, WalletIncomeHistory item){
                 ImageView imgAvatar = holder.getView(R.id.img_avatar);
-                imageLoader.b(mContext, AppImageConfig.avatar(imgAvatar, item.getHeadImage()));
+                imageLoader.loadImage(mContext, AppImageConfig.avatar(imgAvatar, item.getHeadImage()));
 
                 //绑定昵称
                 String payAccount = item.getPayAccount();
@@ -109,10 +109,10 @@ public class WalletIncomeHistoryActivity extends ListActivity<WalletIncomeHistor
             }
         });
         config.addItemDecorations(new RecyclerViewItemDecoration.Builder(this)
-                .a(getResources().getColor(R.color.wxb_listDivider))
-                .b(ArmsUtils.a(this, 0.5f))
-                .c(ArmsUtils.a(this, 12.0F))
-                .a());
+                .color(getResources().getColor(R.color.wxb_listDivider))
+                .thickness(ArmsUtils.dip2px(this, 0.5f))
+                .paddingStart(ArmsUtils.dip2px(this, 12.0F))
+                .create());
         config.setAdapter(adapter);
         return config;
     }
@@ -122,7 +122,7 @@ public class WalletIncomeHistoryActivity extends ListActivity<WalletIncomeHistor
         super.initData(savedInstanceState);
         // Placed after super.initData so the inherited list setup has run; only top and bottom get
         // padding.
-        recyclerView.setPadding(0, ArmsUtils.a(this, 8.0F), 0, ArmsUtils.a(this, 8.0F));
+        recyclerView.setPadding(0, ArmsUtils.dip2px(this, 8.0F), 0, ArmsUtils.dip2px(this, 8.0F));
         showProgress();
         // The first load uses getPageIndex(), unlike refresh, which always asks for page 0.
         mPresenter.requestList(getPageIndex());
@@ -135,7 +135,7 @@ public class WalletIncomeHistoryActivity extends ListActivity<WalletIncomeHistor
         ARouter
                 .getInstance()
                 .build("/wallet/bill/detail")
-                .a("ORDER_NO", history.getOrderNo())
+                .withString("ORDER_NO", history.getOrderNo())
                 .navigation(this);
     }
 

@@ -80,7 +80,7 @@ public class WalletReceiptActivity extends BaseActivity<WalletReceiptPresenter> 
             ARouter
                     .getInstance()
                     .build("/wallet/receipt/sticker")
-                    .a("DATA", qrContent)
+                    .withString("DATA", qrContent)
                     .navigation(this);
         }
     }

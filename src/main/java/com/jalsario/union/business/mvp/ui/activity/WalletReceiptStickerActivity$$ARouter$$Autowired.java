@@ -13,7 +13,7 @@ public class WalletReceiptStickerActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WalletReceiptStickerActivity substitute = (WalletReceiptStickerActivity)target;
     substitute.mCode = substitute.getIntent().getStringExtra("DATA");
     if (null == substitute.mCode) {

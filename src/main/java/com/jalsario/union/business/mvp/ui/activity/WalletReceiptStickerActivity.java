@@ -46,7 +46,7 @@ public class WalletReceiptStickerActivity extends BaseActivity<WalletReceiptStic
     String mCode;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wallet_receipt_sticker;
     }
 
@@ -61,7 +61,7 @@ public class WalletReceiptStickerActivity extends BaseActivity<WalletReceiptStic
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         SpannableString sb = new SpannableString("示例钱包");
         // The bold span covers the whole brand text and nothing else; SPAN_EXCLUSIVE_EXCLUSIVE
         // keeps text added at its edges from becoming bold.
@@ -73,10 +73,10 @@ public class WalletReceiptStickerActivity extends BaseActivity<WalletReceiptStic
         // view shows.
         mSaveTxt.getPaint().setUnderlineText(true);
 
-        b.loadName();
+        mPresenter.loadUserName();
         // mCode is null when the "DATA" extra is missing. The injector only logs that case, so
-        // null reaches createQRCode.
-        b.createQRCode(mCode);
+        // null reaches generateSticker.
+        mPresenter.generateSticker(mCode);
     }
 
     @Override
@@ -91,12 +91,12 @@ public class WalletReceiptStickerActivity extends BaseActivity<WalletReceiptStic
     }
 
     @Override
-    public void a() {
+    public void showLoading() {
         mSaveTxt.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         mSaveTxt.setVisibility(View.VISIBLE);
     }
 
@@ -111,6 +111,6 @@ public class WalletReceiptStickerActivity extends BaseActivity<WalletReceiptStic
     @OnClick(R.id.txt_save)
     void onSaveClick() {
         // The whole container view is passed, not just the QR image.
-        b.saveSticker(mContainer);
+        mPresenter.saveSticker(mContainer);
     }
 }

@@ -32,7 +32,7 @@ public class WalletWithdrawActivity extends BaseActivity<WalletWithdrawPresenter
     EditText mAmountEdit;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wallet_withdraw;
     }
 
@@ -47,7 +47,7 @@ public class WalletWithdrawActivity extends BaseActivity<WalletWithdrawPresenter
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -55,10 +55,10 @@ public class WalletWithdrawActivity extends BaseActivity<WalletWithdrawPresenter
     void onBankCardClick() {
         // Opens the card list with SELECTION_MODE true. Request code 4627 must match the check in
         // onActivityResult, or the result is ignored.
-        ARouter.a()
-                .a("/bankcard/list")
-                .a("SELECTION_MODE", true)
-                .a(this, 4627);
+        ARouter.getInstance()
+                .build("/bankcard/list")
+                .withBoolean("SELECTION_MODE", true)
+                .navigation(this, 4627);
     }
 
     @Override
@@ -73,6 +73,6 @@ public class WalletWithdrawActivity extends BaseActivity<WalletWithdrawPresenter
 
     @OnClick(R.id.btn_withdraw)
     void onWithdrawClick() {
-        ARouter.a().a("/wallet/withdraw/succeed").a(this);
+        ARouter.getInstance().build("/wallet/withdraw/succeed").navigation(this);
     }
 }

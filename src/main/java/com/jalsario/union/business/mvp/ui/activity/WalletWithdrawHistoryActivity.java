@@ -38,10 +38,10 @@ public class WalletWithdrawHistoryActivity extends ListActivity<WalletWithdrawHi
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Pads only the top and bottom by the same amount and leaves the sides at 0.
-        recyclerView.setPadding(0, ArmsUtils.a(this, 8), 0, ArmsUtils.a(this, 8));
+        recyclerView.setPadding(0, ArmsUtils.dip2px(this, 8), 0, ArmsUtils.dip2px(this, 8));
     }
 
     @Override
@@ -81,12 +81,12 @@ public class WalletWithdrawHistoryActivity extends ListActivity<WalletWithdrawHi
             }
         });
         // Adds one divider decoration, coloured from wxb_listDivider, with two sizes passed
-        // through ArmsUtils.a.
+        // through ArmsUtils.dip2px.
         config.addItemDecorations(new RecyclerViewItemDecoration.Builder(this)
-                .a(getResources().getColor(R.color.wxb_listDivider))
-                .b(ArmsUtils.a(this, 0.5f))
-                .c(ArmsUtils.a(this, 12))
-                .a()
+                .color(getResources().getColor(R.color.wxb_listDivider))
+                .thickness(ArmsUtils.dip2px(this, 0.5f))
+                .paddingStart(ArmsUtils.dip2px(this, 12))
+                .create()
         );
         // The adapter must be set on the config before it is returned.
         config.setAdapter(adapter);
@@ -94,7 +94,7 @@ public class WalletWithdrawHistoryActivity extends ListActivity<WalletWithdrawHi
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Uses the shared wxb_activity_list layout instead of a layout of its own.
         return R.layout.wxb_activity_list;
     }

@@ -27,7 +27,7 @@ public class WalletWithdrawSucceedActivity extends BaseActivity<WalletWithdrawSu
     TextView mAmountTxt;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wallet_withdraw_succeed;
     }
 
@@ -42,7 +42,7 @@ public class WalletWithdrawSucceedActivity extends BaseActivity<WalletWithdrawSu
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 

@@ -72,15 +72,15 @@ public class NearbyStoreCommodityPageAdapter extends FragmentStatePagerAdapter {
 
     for (String title : TAB_TITLES) {
       list.add(new CustomTabEntity() {
-        @Override public String a() {
+        @Override public String getTabTitle() {
           return title;
         }
 
-        @Override public int b() {
+        @Override public int getTabSelectedIcon() {
           return 0;
         }
 
-        @Override public int c() {
+        @Override public int getTabUnselectedIcon() {
           return 0;
         }
       });

@@ -42,8 +42,8 @@ public class NearbyStoreCommodityRecyclerAdapter
   private boolean allSelected = false;
   private PopupMenuView popupMenu;
 
-  private AppComponent appComponent = ArmsUtils.b(BaseApplication.a);
-  private ImageLoader imageLoader = appComponent.e();
+  private AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(BaseApplication.instance);
+  private ImageLoader imageLoader = appComponent.imageLoader();
 
   public NearbyStoreCommodityRecyclerAdapter() {
     super(R.layout.item_nearby_store_commodity);
@@ -106,7 +106,7 @@ public class NearbyStoreCommodityRecyclerAdapter
     if (TextUtils.isEmpty(url)) {
       imgAvatar.setImageDrawable(null);
     } else {
-      imageLoader.b(mContext, AppImageConfig.create(imgAvatar, url));
+      imageLoader.loadImage(mContext, AppImageConfig.create(imgAvatar, url));
     }
 
     holder.setText(R.id.txt_title, entity.getName());
@@ -188,17 +188,17 @@ public class NearbyStoreCommodityRecyclerAdapter
     if (popupMenu == null) {
       popupMenu = new PopupMenuView(mContext, R.layout.menu_nearby_store_commodity_item);
       popupMenu.setAnimationStyle(R.style.PopupFromRightAnimation);
-      popupMenu.a().setBackgroundColor(Color.BLACK);
-      popupMenu.a(buildMenuOptions(entity.getStatus()));
-      popupMenu.a(1);
+      popupMenu.getPopLayout().setBackgroundColor(Color.BLACK);
+      popupMenu.setMenuItems(buildMenuOptions(entity.getStatus()));
+      popupMenu.setSites(1);
     }
 
     // The select callback is replaced on each show so that it reports this row's position and
     // entity.
-    popupMenu.a((index, menu) ->
+    popupMenu.setOnMenuClickListener((index, menu) ->
         onMenuItemSelected(position, entity, index, menu));
 
-    popupMenu.a(anchor);
+    popupMenu.show(anchor);
   }
 
   private boolean onMenuItemSelected(int position, @NonNull Commodity entity, int index,
@@ -206,7 +206,7 @@ public class NearbyStoreCommodityRecyclerAdapter
     if (listener != null) {
       // Ids not listed here are ignored. The popup is dismissed either way, even when there is no
       // listener.
-      switch (menu.a()) {
+      switch (menu.getId()) {
         case R.id.edit:
           listener.onEdit(position, entity);
           break;
@@ -256,8 +256,8 @@ public class NearbyStoreCommodityRecyclerAdapter
     final Resources res = mContext.getResources();
     final Drawable drawable = res.getDrawable(id_drawable);
     OptionMenu menu = new OptionMenu(text);
-    menu.a(id);
-    menu.a(drawable);
+    menu.setId(id);
+    menu.setDrawableLeft(drawable);
     return menu;
   }
 

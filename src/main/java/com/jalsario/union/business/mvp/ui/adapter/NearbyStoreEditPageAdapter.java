@@ -39,11 +39,11 @@ public class NearbyStoreEditPageAdapter extends FragmentStatePagerAdapter {
     switch (position) {
       case 0:
         fragment = (Fragment) ARouter.getInstance().build("/nearby_store/edit/basic")
-            .navigation(AppManager.a().b());
+            .navigation(AppManager.getAppManager().getCurrentActivity());
         break;
       case 1:
         fragment = (Fragment) ARouter.getInstance().build("/nearby_store/edit/other")
-            .navigation(AppManager.a().b());
+            .navigation(AppManager.getAppManager().getCurrentActivity());
         break;
     }
     return fragment;
@@ -74,15 +74,15 @@ public class NearbyStoreEditPageAdapter extends FragmentStatePagerAdapter {
 
     for (String title : TAB_TITLES) {
       list.add(new CustomTabEntity() {
-        @Override public String a() {
+        @Override public String getTabTitle() {
           return title;
         }
 
-        @Override public int b() {
+        @Override public int getTabSelectedIcon() {
           return 0;
         }
 
-        @Override public int c() {
+        @Override public int getTabUnselectedIcon() {
           return 0;
         }
       });

@@ -156,7 +156,7 @@ public class NearbyStoreEditPhotoAdapter extends BaseQuickAdapter<StoreImage, Ba
         super(R.layout.item_nearby_store_photo_select, Lists.newArrayList(new StoreImage()));
         this.maxCount = maxCount;
 
-        this.imageLoader = ArmsUtils.b(BaseApplication.a).e();
+        this.imageLoader = ArmsUtils.obtainAppComponentFromContext(BaseApplication.instance).imageLoader();
 
         this.itemTouchHelper = new ItemTouchHelper();
 
@@ -229,11 +229,11 @@ public class NearbyStoreEditPhotoAdapter extends BaseQuickAdapter<StoreImage, Ba
             pictureView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             // 显示图标
-            imageLoader.b(mContext, ImageConfigImpl
-                    .s()
-                    .a(R.drawable.ico_merchant_set_add)
-                    .a(pictureView)
-                    .a());
+            imageLoader.loadImage(mContext, ImageConfigImpl
+                    .builder()
+                    .placeholder(R.drawable.ico_merchant_set_add)
+                    .imageView(pictureView)
+                    .build());
 
         } else { // 显示图片
 
@@ -248,7 +248,7 @@ public class NearbyStoreEditPhotoAdapter extends BaseQuickAdapter<StoreImage, Ba
 
             pictureView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            imageLoader.b(mContext, AppImageConfig.create(pictureView, url));
+            imageLoader.loadImage(mContext, AppImageConfig.create(pictureView, url));
         }
     }
 

@@ -59,7 +59,7 @@ public class PictureSelectAdapter extends BaseMultiItemQuickAdapter<PictureSelec
         this.maxCount = maxCount;
         this.showPrimaryLabel = showPrimaryLabel;
 
-        this.imageLoader = ArmsUtils.b(BaseApplication.a).e();
+        this.imageLoader = ArmsUtils.obtainAppComponentFromContext(BaseApplication.instance).imageLoader();
 
         this.itemTouchHelper = new ItemTouchHelper();
 
@@ -145,7 +145,7 @@ public class PictureSelectAdapter extends BaseMultiItemQuickAdapter<PictureSelec
                 String picture = item.getPicture();
 
                 // 显示原始图像
-                imageLoader.b(mContext,
+                imageLoader.loadImage(mContext,
                         AppImageConfig.create((ImageView) helper.getView(R.id.img_picture),
                                 picture));
 

@@ -52,7 +52,7 @@ public class PushMessageAdapter extends BaseMultiItemQuickAdapter {
             RepNearbyShopProceedsMessage proceedsMessage = repPushMessage.getRepNearbyShopProceedsMessage();
             ARouter.getInstance()
                     .build("/wallet/bill/detail")
-                    .a("ORDER_NO", proceedsMessage.getOrderNo())
+                    .withString("ORDER_NO", proceedsMessage.getOrderNo())
                     .navigation(activity);
         }
         else if (itemType == 3 || itemType == 4) {
@@ -79,14 +79,14 @@ public class PushMessageAdapter extends BaseMultiItemQuickAdapter {
                     ARouter
                             .getInstance()
                             .build("/nearby_store/setting")
-                            .a("ID", checkInform.getNearbyShopId())
+                            .withLong("ID", checkInform.getNearbyShopId())
                             .navigation(activity);
                 } else {
                     // 上传商品
                     ARouter
                             .getInstance()
                             .build("/nearby_store/commodity")
-                            .a("ID", checkInform.getNearbyShopId())
+                            .withLong("ID", checkInform.getNearbyShopId())
                             .navigation(activity);
                 }
             }

@@ -65,6 +65,8 @@ public class MessageFragment extends ListFragment<MessagePresenter, RecentContac
         // tag, so findFragmentByTag can find it later. commit runs the transaction later on the
         // main thread, not right away.
         getFragmentManager().beginTransaction().replace(R.id.fragment_container, NoticeFragment.newInstance(), NoticeFragment.class.getSimpleName()).commit();
+        // The chat list shows below the notices.
+        getFragmentManager().beginTransaction().replace(R.id.recent_contacts_container, recentContactsFragment, RecentContactsFragment.class.getSimpleName()).commit();
     }
 
     @Override

@@ -174,7 +174,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void showUser(NimUser user) {
         // getNimUserInfo() must not be null. getUserExt() may be null, and then "未知账号" is shown.
-        imageLoader.b(getActivity(), AppImageConfig.create(mAvatarImg, user.getNimUserInfo().getAvatar()));
+        imageLoader.loadImage(getActivity(), AppImageConfig.create(mAvatarImg, user.getNimUserInfo().getAvatar()));
         userName.setText(user.getNimUserInfo().getName());
         if (user.getUserExt() != null) {
             // A null telephone is formatted as the text "null".
@@ -220,11 +220,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         @Override
         public void onClick(View widget) {
             // There is no fragment to start from, so navigation starts from
-            // AppManager.getAppManager().b().
+            // AppManager.getAppManager().getCurrentActivity().
             ARouter.getInstance()
                     .build("/web/browser")
                     .withString("URL", "http://portal.example:8021/html/income.html")
-                    .navigation(AppManager.getAppManager().b());
+                    .navigation(AppManager.getAppManager().getCurrentActivity());
         }
     }
 }

@@ -119,10 +119,10 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
             }
         });
         config.addItemDecorations(new RecyclerView.ItemDecoration[]{new RecyclerViewItemDecoration.Builder(getContext())
-                .a(getResources().getColor(R.color.wxb_listDivider))
-                .b(ArmsUtils.a(getContext(), 0.5f))
-                .c(ArmsUtils.a(getContext(), 15.0f))
-                .a()});
+                .color(getResources().getColor(R.color.wxb_listDivider))
+                .thickness(ArmsUtils.dip2px(getContext(), 0.5f))
+                .paddingStart(ArmsUtils.dip2px(getContext(), 15.0f))
+                .create()});
         config.setAdapter(adapter);
         return config;
     }
@@ -151,12 +151,12 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
         // put-down.
         if (adapter.isAllSelected()) {
             new CircleDialog.Builder()
-                    .a("提示")
-                    .b("选择全部，将上架仓库中所有商品！")
-                    .a(false)
-                    .b(false)
-                    .b("取消", null)
-                    .a("确定", v -> this.onPutUpConfirmed(v))
+                    .setTitle("提示")
+                    .setText("选择全部，将上架仓库中所有商品！")
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelable(false)
+                    .setNegative("取消", null)
+                    .setPositive("确定", v -> this.onPutUpConfirmed(v))
                     .show(getChildFragmentManager());
         } else {
             mPresenter.updateCommodityStatusBatch(storeId, adapter.getSelectedItems(), 1, 0, status);
@@ -171,12 +171,12 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
     void onPutDownClick() {
         if (adapter.isAllSelected()) {
             new CircleDialog.Builder()
-                    .a("提示")
-                    .b("选择全部，将下架当前列表中所有商品！")
-                    .a(false)
-                    .b(false)
-                    .b("取消", null)
-                    .a("确定", v -> this.onPutDownConfirmed(v))
+                    .setTitle("提示")
+                    .setText("选择全部，将下架当前列表中所有商品！")
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelable(false)
+                    .setNegative("取消", null)
+                    .setPositive("确定", v -> this.onPutDownConfirmed(v))
                     .show(getChildFragmentManager());
         } else {
             mPresenter.updateCommodityStatusBatch(storeId, adapter.getSelectedItems(), 0, 0, status);
@@ -194,12 +194,12 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
         // confirmed.
         if (adapter.isAllSelected()) {
             new CircleDialog.Builder()
-                    .a("提示")
-                    .b("选择全部，将删除仓库中所有的商品！")
-                    .a(false)
-                    .b(false)
-                    .a("确定", v -> this.switchVisibleView(v))
-                    .b("取消", null)
+                    .setTitle("提示")
+                    .setText("选择全部，将删除仓库中所有的商品！")
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelable(false)
+                    .setPositive("确定", v -> this.switchVisibleView(v))
+                    .setNegative("取消", null)
                     .show(getChildFragmentManager());
         } else {
             mPresenter.deleteCommodities(storeId, adapter.getSelectedItems(), 0, status);
@@ -309,7 +309,7 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
             ARouter.getInstance()
                     .build("/nearby_store/commodity/goodsPreview")
                     .withLong("ID", storeId)
-                    .a("DATA", item)
+                    .withSerializable("DATA", item)
                     .navigation(getActivity());
         }
 
@@ -318,7 +318,7 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
             ARouter.getInstance()
                     .build("/nearby_store/commodity/edit")
                     .withLong("ID", storeId)
-                    .a("DATA", item)
+                    .withSerializable("DATA", item)
                     .navigation(getActivity());
         }
 

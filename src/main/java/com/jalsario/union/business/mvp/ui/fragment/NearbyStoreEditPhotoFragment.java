@@ -44,7 +44,7 @@ public class NearbyStoreEditPhotoFragment extends BaseFragment<NearbyStoreEditPh
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerNearbyStoreEditPhotoComponent
-                .builder()
+                .newBuilder()
                 .appComponent(appComponent)
                 .nearbyStoreEditPhotoModule(new NearbyStoreEditPhotoModule(this))
                 .build()
@@ -73,7 +73,7 @@ public class NearbyStoreEditPhotoFragment extends BaseFragment<NearbyStoreEditPh
         ARouter.getInstance()
                 .build("/nearby_store/edit/photo")
                 .withInt("TYPE", 1)
-                .a("DATA", mNearbyStore)
+                .withSerializable("DATA", mNearbyStore)
                 .navigation(getActivity());
     }
 
@@ -82,14 +82,14 @@ public class NearbyStoreEditPhotoFragment extends BaseFragment<NearbyStoreEditPh
         ARouter.getInstance()
                 .build("/nearby_store/edit/photo")
                 .withInt("TYPE", 2)
-                .a("DATA", mNearbyStore)
+                .withSerializable("DATA", mNearbyStore)
                 .navigation(getActivity());
     }
 
     @OnClick(R.id.btn_submit)
     void onSubmitClick() {
         // Saves nothing itself; it only posts this tag through EventBusManager.
-        EventBusManager.getInstance().a("NEARBY_STORE_EDIT_SUBMIT");
+        EventBusManager.getInstance().post("NEARBY_STORE_EDIT_SUBMIT");
     }
 
 

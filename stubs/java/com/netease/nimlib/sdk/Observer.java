@@ -1,0 +1,9 @@
+/* Stand-in for NetEase IM SDK 5.x (com.netease.nimlib, not served): in-process, only the members this app calls (plus what the UIKit stand-in needs). */
+package com.netease.nimlib.sdk;
+
+import java.io.Serializable;
+
+/** Receives SDK events; always called on the main thread. */
+public interface Observer<T> extends Serializable {
+    void onEvent(T t);
+}
