@@ -325,7 +325,7 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         @Override
-        public void onAddClicked() {
+        public void onDeleteClicked() {
             // Sends proportion 0, which showNearbyStore treats as none set.
             NearbyStore store = mNearbyStore.clone();
             store.setPlatformProportion(0L);
@@ -333,7 +333,7 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         @Override
-        public void onDeleteClicked() {
+        public void onAddClicked() {
             // Opens the percent dialog. Confirming sends the value to the presenter.
             new CircleDialog.Builder()
                     .setOnDismissListener((DialogInterface.OnDismissListener) di -> this.clearInputView(di))

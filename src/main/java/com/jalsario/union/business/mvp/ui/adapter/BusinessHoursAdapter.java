@@ -63,8 +63,8 @@ public class BusinessHoursAdapter extends BaseQuickAdapter<BusinessHours, BaseVi
   }
 
   public void setAllDay(boolean value, @Nullable List<BusinessHours> customHours) {
-    // An unchanged mode returns early, so customHours is only applied when leaving all-day mode.
-    if (this.all24Hours == value) {
+    // An unchanged mode with no hours given returns early.
+    if (this.all24Hours == value && customHours == null) {
       return;
     }
 
