@@ -20,6 +20,7 @@ import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 import java.io.InputStream;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -46,7 +47,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
             Glide.with(ctx).clear(config.getImageView());
         }
         if (config.isClearMemory()) {
-            Glide.get(ctx).clearMemory();
+            Completable.fromAction(() -> Glide.get(ctx).clearMemory())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe();
         }
         if (config.isClearDiskCache()) {
             Completable.fromAction(() -> Glide.get(ctx).clearDiskCache())

@@ -1,6 +1,8 @@
 package com.jalsario.union.business.mvp.presenter;
 
 import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.support.v7.widget.RecyclerView;
 
 import com.jess.arms.di.scope.ActivityScope;
@@ -57,6 +59,12 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
         this.application = null;
         this.userList = null;
         this.adapter = null;
+    }
+
+    /** The first page loads as the screen is created; Paginate asks for the pages after it. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        requestList(true);
     }
 
     /**

@@ -1,0 +1,132 @@
+package com.jalsario.union.business.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalsario.union.business.AppRule;
+import com.jalsario.union.business.R;
+import com.jess.arms.utils.DataHelper;
+import com.netease.nimlib.standin.NimServer;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J2 sign in with telephone and password, J3 through the companion app, J4 its register screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInActivityTest {
+    @ClassRule
+    public static final AppRule APP = new AppRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newProcess() throws Exception {
+        AppRule.newProcess();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static SignInActivity signIn(String telephone, String password) {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_account)).setText(telephone);
+        ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
+        activity.findViewById(R.id.btn_sign_in).performClick();
+        return activity;
+    }
+
+    /** Signs in as the seed merchant on the sign-in screen, as a user does; gives the Main screen's intent. */
+    static Intent signInAsMerchant() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn("13800000001", "123456");
+        return AppRule.nextStarted(5000);
+    }
+
+    /** The text of the message dialog the screen shows, once it shows one other than loading. */
+    static String shownMessage() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            AppRule.idleFor(50);
+            TextView text = ShadowDialog.getLatestDialog() == null ? null
+                    : ShadowDialog.getLatestDialog().findViewById(com.maning.mndialoglibrary.R.id.tv_show);
+            if (text != null && text.getText().length() > 0 && text.isShown() || System.currentTimeMillis() > end) {
+                return text == null ? null : text.getText().toString();
+            }
+        }
+    }
+
+    @Test
+    public void aMerchantSignsInAndReachesMainWithTheSessionSaved() throws Exception {
+        SignInActivity activity = signIn("13800000001", "123456");
+        Intent next = AppRule.nextStarted(5000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001seller", NimServer.getLoggedInAccount());
+        assertEquals("10001", DataHelper.getStringSF(app, "SP_USER_ACCOUNT"));
+        assertEquals("83ab33cbe45666c9ecfca2a24555a857", DataHelper.getStringSF(app, "SP_USER_TOKEN"));
+        assertEquals(1001L, DataHelper.getLongSF(app, "SP_STORE_ID", -1L));
+        assertTrue(DataHelper.getDeviceData(app, "KEY_STATUS_BAR_NOTIFICATION_CONFIG") != null);
+        assertEquals("登录成功", shownMessage());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAccountWithoutAStoreIsSentToCreateOne() throws Exception {
+        signIn("13800000002", "123456");
+        Intent next = AppRule.nextStarted(5000);
+        assertEquals(CreateNearbyStoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(-1L, DataHelper.getLongSF(app, "SP_STORE_ID", -1L));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndAnEmptyTelephoneTheScreens() throws Exception {
+        signIn("13800000001", "654321");
+        assertEquals("密码错误", shownMessage());
+        assertNull(AppRule.nextStarted(500));
+        assertNull(DataHelper.getStringSF(app, "SP_USER_ACCOUNT"));
+
+        signIn("", "123456");
+        assertEquals("请输入手机号", shownMessage());
+    }
+
+    @Test
+    public void theCompanionAppsAuthorisationSignsIn() throws Exception {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.findViewById(R.id.img_sign_in_with_laixin).performClick();
+        Intent asked = AppRule.nextStarted(1000);
+        assertEquals(new ComponentName("com.jalsario", "com.jalsario.ui.login.OtherAppAuthorizeActivity"), asked.getComponent());
+
+        Intent result = new Intent().putExtra("LOGIN_INFO", "{\"userId\":\"10001\",\"token\":\"83ab33cbe45666c9ecfca2a24555a857\"}");
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, result);
+        Intent next = AppRule.nextStarted(5000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001seller", NimServer.getLoggedInAccount());
+        assertEquals(1001L, DataHelper.getLongSF(app, "SP_STORE_ID", -1L));
+    }
+
+    @Test
+    public void theRegisterLinkOpensTheCompanionAppOrSaysItIsMissing() throws Exception {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.jalsario", "com.jalsario.ui.login.RegisterActivity"));
+        shadowOf(app).checkActivities(true);
+        activity.findViewById(R.id.txt_sign_up).performClick();
+        assertEquals("com.jalsario.ui.login.RegisterActivity", AppRule.nextStarted(1000).getComponent().getClassName());
+
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName("com.jalsario", "com.jalsario.ui.login.RegisterActivity"));
+        activity.findViewById(R.id.txt_sign_up).performClick();
+        assertEquals("未安装云讯APP或不是最新版本", shownMessage());
+    }
+}
