@@ -1,6 +1,7 @@
 /* Part of the stand-in for NetEase IM SDK 5.x (com.netease.nimlib, not served), in-process; package com.netease.nimlib.standin is the stand-in's own, not the SDK's. */
 package com.netease.nimlib.standin;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -599,7 +600,12 @@ public final class StandInClient implements AuthService, AuthServiceObserver, Ms
 
         NotificationManager manager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "消息提醒", NotificationManager.IMPORTANCE_DEFAULT));
+            // From Android O the channel, made once, carries the sound.
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "消息提醒", NotificationManager.IMPORTANCE_DEFAULT);
+            if (!TextUtils.isEmpty(config.notificationSound)) {
+                channel.setSound(Uri.parse(config.notificationSound), Notification.AUDIO_ATTRIBUTES_DEFAULT);
+            }
+            manager.createNotificationChannel(channel);
         }
         String text = message.getContent() != null ? message.getContent() : "[自定义消息]";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, CHANNEL_ID)

@@ -10,7 +10,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.DeviceUtils;
 import com.jalsario.union.business.R;
 import com.jalsario.union.business.app.AppCache;
-import com.jalsario.union.business.mvp.ui.activity.SignInActivity;
+import com.jalsario.union.business.mvp.ui.activity.StartActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -150,14 +150,14 @@ public class NimSet {
     private StatusBarNotificationConfig buildDefaultStatusBarConfig() {
         StatusBarNotificationConfig config = new StatusBarNotificationConfig();
 
-        config.notificationEntrance = SignInActivity.class;
+        config.notificationEntrance = StartActivity.class;
 
         // 通知栏小图标
         config.notificationSmallIconId = R.mipmap.ic_launcher;
 
         config.notificationColor = BaseApplication.instance.getResources().getColor(R.color.colorAccent);
         // 通知响铃
-        config.notificationSound = "android.resource://com.jalsario/" + R.raw.msg;
+        config.notificationSound = "android.resource://" + BaseApplication.instance.getPackageName() + "/" + R.raw.msg;
 
         config.ledARGB = Color.GREEN;
         config.ledOnMs = 1000;

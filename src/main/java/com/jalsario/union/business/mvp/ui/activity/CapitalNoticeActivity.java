@@ -53,7 +53,7 @@ public class CapitalNoticeActivity extends ListActivity<CapitalNoticePresenter
         Config<RepPushMessage> config = new Config<>();
         config.setAdapter(messageAdapter);
         config.setRefreshEnabled(true);
-        config.setRefreshEnabled(true);
+        config.setLoadMoreEnabled(true);
 
         // Refresh and load-more share one listener object. Refresh always reloads page 0.
         SimpleMultiPurposeListener purposeListener = new SimpleMultiPurposeListener() {

@@ -150,7 +150,7 @@ public class PushMessageAdapter extends BaseMultiItemQuickAdapter {
             helper.setText(R.id.txt_datetime, sTime);
             helper.setText(R.id.txt_coin_quantity, new PriceBuilder().setYuanFormat("%s").setAmount(goldConver.getMoney()).build());
             helper.setText(R.id.txt_insert_datetime, sDateTime1);
-            helper.setGone(R.id.l_arrived_datetime, !isConverge);
+            helper.setGone(R.id.l_arrived_datetime, isConverge);
             helper.setText(R.id.txt_arrived_datetime, sDateTime2);
             helper.setText(R.id.txt_remark, goldConver.getMemo());
         }
