@@ -15,6 +15,7 @@ import com.jess.arms.mvp.IPresenter;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.jalsario.base.R;
+import com.jalsario.base.widget.CommonTitleBar;
 
 /**
  * Base page that fills its container with a web view; subclasses only supply the address through
@@ -85,8 +86,9 @@ public abstract class WxWebActivity<P extends IPresenter> extends BaseActivity<P
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            // Mirrors each loaded page's title into the activity title.
+            // Mirrors each loaded page's title into the activity title and the title bar.
             setTitle(title);
+            ((CommonTitleBar) findViewById(R.id.wxb_titlebar)).getCenterTextView().setText(title);
         }
     }
 
