@@ -78,23 +78,25 @@ public final class RxCache {
             }
             Record record = read(key, type);
             if (record != null && System.currentTimeMillis() - record.savedAt < lifeMillis) {
-                return Observable.just(wrap(record.data, record.source, wantsReply));
+                return Observable.just(wrap(record.data, type, record.source, wantsReply));
             }
             final Record expired = record;
             return source.map(data -> {
                 write(key, data);
-                return wrap(data, Source.CLOUD, wantsReply);
+                return wrap(data, type, Source.CLOUD, wantsReply);
             }).onErrorResumeNext((Throwable error) -> {
                 if (expired != null && useExpiredDataIfLoaderNotAvailable) {
-                    return Observable.just(wrap(expired.data, expired.source, wantsReply));
+                    return Observable.just(wrap(expired.data, type, expired.source, wantsReply));
                 }
                 return Observable.error(error);
             });
         });
     }
 
-    private static Object wrap(Object data, Source source, boolean wantsReply) {
-        return wantsReply ? new Reply<>(data, source) : data;
+    /** Each caller gets its own deep copy of the data: changing it leaves the record as it was. */
+    private Object wrap(Object data, Type type, Source source, boolean wantsReply) {
+        Object copy = data == null ? null : gson.fromJson(gson.toJsonTree(data), type);
+        return wantsReply ? new Reply<>(copy, source) : copy;
     }
 
     /** T of Observable<Reply<T>>, or null when the provider returns Observable<T>. */

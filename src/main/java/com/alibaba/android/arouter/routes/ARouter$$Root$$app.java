@@ -16,6 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("bankcard", ARouter$$Group$$bankcard.class);
     routes.put("coin", ARouter$$Group$$coin.class);
+    routes.put("location", ARouter$$Group$$location.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("nearby_store", ARouter$$Group$$nearby_store.class);
     routes.put("sign", ARouter$$Group$$sign.class);
