@@ -184,14 +184,14 @@ public class NearbyStoreCommodityRecyclerAdapter
   //==============================================================================================
 
   private void showPopupMenu(int position, @NonNull Commodity entity, @NonNull View anchor) {
-    // The popup is built once and reused for every row.
+    // The popup is built once and reused for every row; its options follow each row's status.
     if (popupMenu == null) {
       popupMenu = new PopupMenuView(mContext, R.layout.menu_nearby_store_commodity_item);
       popupMenu.setAnimationStyle(R.style.PopupFromRightAnimation);
       popupMenu.getPopLayout().setBackgroundColor(Color.BLACK);
-      popupMenu.setMenuItems(buildMenuOptions(entity.getStatus()));
       popupMenu.setSites(1);
     }
+    popupMenu.setMenuItems(buildMenuOptions(entity.getStatus()));
 
     // The select callback is replaced on each show so that it reports this row's position and
     // entity.

@@ -1,0 +1,440 @@
+package com.jalsario.union.business.mvp.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.jalsario.union.business.AppRule;
+import com.jalsario.union.business.R;
+import com.jalsario.union.business.mvp.model.api.service.NearbyStoreCommodityService;
+import com.jalsario.union.business.mvp.model.entity.Commodity;
+import com.jalsario.union.business.mvp.model.entity.ReqCommodity;
+import com.jalsario.union.business.mvp.ui.fragment.NearbyStoreCommodityFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import me.kareluo.ui.OptionMenuView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J17–J24: the store's goods, from the workbench tab through the real screens to the stand-in
+ * server. The tests share one server and run in job order; each reads the state it starts from.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class CommodityJobsTest {
+    @ClassRule
+    public static final AppRule APP = new AppRule();
+
+    @Before
+    public void signedIn() throws Exception {
+        AppRule.newProcess();
+        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "SP_USER_ACCOUNT", "10001");
+        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "SP_USER_TOKEN", "token");
+        DataHelper.setLongSF(RuntimeEnvironment.getApplication(), "SP_STORE_ID", 1001L);
+    }
+
+    /** Main → workbench 商品管理 → 门店商品: the three tabs, each loaded. */
+    private static NearbyStoreCommodityActivity openCommodities() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRule.idleFor(100);
+        click(main.findViewById(R.id.txt_commodity_management));
+        click(start(CommodityManagementActivity.class).findViewById(R.id.l_store_commodity));
+        NearbyStoreCommodityActivity screen = start(NearbyStoreCommodityActivity.class);
+        waitUntil(() -> rows(tab(screen, 0)).equals(held(2)) && rows(tab(screen, 1)).equals(held(1))
+                && rows(tab(screen, 2)).equals(held(0)));
+        return screen;
+    }
+
+    /** Builds the screen the last action started. */
+    private static <A extends Activity> A start(Class<A> type) throws Exception {
+        Intent intent = AppRule.nextStarted(3000);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The fragment of tab 0 销售中, 1 已售罄 or 2 仓库中. */
+    private static NearbyStoreCommodityFragment tab(FragmentActivity activity, int position) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("STATUS") == new int[]{2, 1, 0}[position]) {
+                return (NearbyStoreCommodityFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + position);
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return laidOut(fragment.getView().findViewById(R.id.recycler));
+    }
+
+    private static RecyclerView laidOut(RecyclerView recycler) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 4000);
+        return recycler;
+    }
+
+    /** The names a list shows, top to bottom. */
+    private static List<String> rows(Fragment fragment) {
+        return rows(list(fragment));
+    }
+
+    private static List<String> rows(RecyclerView recycler) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            names.add(((TextView) recycler.getChildAt(i).findViewById(R.id.txt_title)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View row(RecyclerView recycler, String name) {
+        return recycler.getChildAt(rows(recycler).indexOf(name));
+    }
+
+    /** Opens a row's 更多 menu and returns its options. */
+    private static List<String> menu(View row) throws InterruptedException {
+        click(row.findViewById(R.id.img_more));
+        ViewGroup options = find(popup(), OptionMenuView.class);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            titles.add(((TextView) options.getChildAt(i)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** A tap; the next tap comes in a later frame, as a user's does (ButterKnife ignores a second one in the same). */
+    private static void click(View view) throws InterruptedException {
+        view.performClick();
+        AppRule.idleFor(20);
+    }
+
+    /** Taps the view showing the text, e.g. a menu option or a dialog's button. */
+    private static void tap(View root, String text) throws InterruptedException {
+        click(viewsWithText(root, text).get(0));
+    }
+
+    private static List<View> viewsWithText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !((TextView) v).getText().toString().equals(text));
+        return found;
+    }
+
+    /** The dialog last shown (a DialogFragment shows in a later frame). */
+    private static View dialog() throws InterruptedException {
+        AppRule.idleFor(50);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The text of the app's message dialog (MCustomDialog). */
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(com.maning.mndialoglibrary.R.id.tv_show)).getText().toString();
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps a picture list's add item and picks the file in the picker, as the user does. */
+    private static void pickPicture(Activity screen, int recyclerId, File picture) throws Exception {
+        RecyclerView pictures = laidOut(screen.findViewById(recyclerId));
+        click(pictures.getChildAt(pictures.getChildCount() - 1));
+        Intent request = AppRule.nextStarted(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (picture.getAbsolutePath().equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        tap(picker.getWindow().getDecorView(), "确定");
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** A picture in the device's Pictures folder. */
+    private static File picture(String name, byte[] bytes) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        return Files.write(new File(dir, name).toPath(), bytes).toFile();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            AppRule.idleFor(20);
+        }
+    }
+
+    /** What the server holds in list status 2 selling, 1 sold out or 0 warehouse, newest first. */
+    private static List<Commodity> heldGoods(int status) {
+        return service().listGoodsByStatus(0, 100, 1001, status).blockingFirst().getData();
+    }
+
+    /** The app's own client of the goods endpoints, as another device of the store would use it. */
+    private static NearbyStoreCommodityService service() {
+        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(NearbyStoreCommodityService.class);
+    }
+
+    private static List<String> held(int status) {
+        List<String> names = new ArrayList<>();
+        for (Commodity c : heldGoods(status)) {
+            names.add(c.getName());
+        }
+        return names;
+    }
+
+    private static Commodity held(int status, String name) {
+        return heldGoods(status).get(held(status).indexOf(name));
+    }
+
+    private static List<String> sorted(List<String> names) {
+        List<String> copy = new ArrayList<>(names);
+        Collections.sort(copy);
+        return copy;
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void j17EachTabListsItsStateAndItsRowsOfferTheirActions() throws Exception {
+        NearbyStoreCommodityActivity screen = openCommodities();
+        assertEquals(List.of("豉汁蒸排骨", "招牌白切鸡"), rows(tab(screen, 0)));
+        assertEquals(List.of("干炒牛河"), rows(tab(screen, 1)));
+        assertEquals(List.of("老火例汤"), rows(tab(screen, 2)));
+        View row = row(list(tab(screen, 0)), "豉汁蒸排骨");
+        assertEquals("库存: 15", ((TextView) row.findViewById(R.id.txt_inventory)).getText().toString());
+        assertEquals("价格:￥32.00", ((TextView) row.findViewById(R.id.txt_price)).getText().toString());
+
+        assertEquals(List.of("下架"), menu(row));
+        assertEquals(List.of("编辑", "上架", "删除"), menu(row(list(tab(screen, 2)), "老火例汤")));
+        click(row(list(tab(screen, 1)), "干炒牛河"));
+        NearbyStoreCommodityPreviewActivity preview = start(NearbyStoreCommodityPreviewActivity.class);
+        waitUntil(() -> text(preview, R.id.txt_title).equals("干炒牛河"));
+    }
+
+    @Test
+    public void j18j19AddedGoodsIsSavedWithThePickedPictureAndJoinsTheWarehouse() throws Exception {
+        NearbyStoreCommodityActivity screen = openCommodities();
+        click(tab(screen, 2).getView().findViewById(R.id.btn_add));
+        NearbyStoreCommodityEditActivity edit = start(NearbyStoreCommodityEditActivity.class);
+        type(edit, R.id.edit_name, "腊味煲仔饭");
+        click(edit.findViewById(R.id.btn_submit));
+        assertEquals("商品图片最少要上传一张", message());
+        byte[] bytes = "picture of the rice".getBytes(StandardCharsets.UTF_8);
+        pickPicture(edit, R.id.recycler_picture, picture("rice.png", bytes));
+        type(edit, R.id.edit_price, "32.5");
+        type(edit, R.id.edit_delete_line_price, "40");
+        type(edit, R.id.edit_inventory_count, "12");
+        click(edit.findViewById(R.id.btn_submit));
+
+        NearbyStoreCommodityEditSucceedActivity succeed = start(NearbyStoreCommodityEditSucceedActivity.class);
+        assertTrue(edit.isFinishing());
+        waitUntil(() -> rows(tab(screen, 2)).contains("腊味煲仔饭"));
+        assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
+        assertEquals("腊味煲仔饭", rows(tab(screen, 2)).get(0));
+        Commodity saved = held(0, "腊味煲仔饭");
+        assertEquals(3250, saved.getPrice());
+        assertEquals(4000, saved.getUnderlinePrice());
+        assertEquals(12, saved.getInventory());
+        assertArrayEquals(bytes, download(saved.getGoodsImages().get(0)));
+
+        click(succeed.findViewById(R.id.txt_preview));
+        NearbyStoreCommodityPreviewActivity preview = start(NearbyStoreCommodityPreviewActivity.class);
+        waitUntil(() -> text(preview, R.id.txt_title).equals("腊味煲仔饭"));
+        assertTrue(succeed.isFinishing());
+    }
+
+    @Test
+    public void j20EditingShowsTheServersGoodsAndSavesTheChangeKeepingItsPicture() throws Exception {
+        NearbyStoreCommodityActivity screen = openCommodities();
+        Commodity before = held(0, "老火例汤");
+        before.setInventory(31);
+        service().saveGoods(ReqCommodity.toReqCommodityJson(1001, before), 1).blockingFirst();
+        menu(row(list(tab(screen, 2)), "老火例汤"));
+        tap(popup(), "编辑");
+        NearbyStoreCommodityEditActivity edit = start(NearbyStoreCommodityEditActivity.class);
+        waitUntil(() -> text(edit, R.id.edit_inventory_count).equals("31"));
+        assertEquals("18", text(edit, R.id.edit_price));
+        assertEquals("22", text(edit, R.id.edit_delete_line_price));
+        type(edit, R.id.edit_name, "老火靓汤");
+        type(edit, R.id.edit_price, "19.9");
+        click(edit.findViewById(R.id.btn_submit));
+
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> rows(tab(screen, 2)).contains("老火靓汤"));
+        assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
+        Commodity after = held(0, "老火靓汤");
+        assertEquals(before.getGoodsId(), after.getGoodsId());
+        assertEquals(1990, after.getPrice());
+        assertEquals(before.getGoodsImages(), after.getGoodsImages());
+    }
+
+    @Test
+    public void j21TheNewestSearchShowsAndItsRowsOfferTheirOwnActions() throws Exception {
+        NearbyStoreCommodityActivity screen = openCommodities();
+        click(screen.findViewById(R.id.img_search));
+        NearbyStoreCommoditySearchActivity search = start(NearbyStoreCommoditySearchActivity.class);
+        TextView keyword = search.findViewById(R.id.edit_keyword);
+        keyword.setText("鸡");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        keyword.setText("牛河");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recycler);
+        waitUntil(() -> !rows(laidOut(results)).isEmpty());
+        AppRule.idleFor(300);
+        assertEquals(List.of("干炒牛河"), rows(laidOut(results)));
+        assertEquals(List.of("下架"), menu(row(results, "干炒牛河")));
+
+        keyword.setText("汤");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> !rows(laidOut(results)).contains("干炒牛河"));
+        assertEquals(List.of("编辑", "上架", "删除"), menu(row(results, rows(results).get(0))));
+    }
+
+    @Test
+    public void j22ThePreviewShowsTheGoodsAndItsButtonsMoveItBetweenTabs() throws Exception {
+        NearbyStoreCommodityActivity screen = openCommodities();
+        click(row(list(tab(screen, 0)), "招牌白切鸡"));
+        NearbyStoreCommodityPreviewActivity preview = start(NearbyStoreCommodityPreviewActivity.class);
+        waitUntil(() -> text(preview, R.id.txt_title).equals("招牌白切鸡"));
+        assertEquals("¥48.00 ¥58.00", text(preview, R.id.txt_price));
+        assertEquals("1张", text(preview, R.id.txt_picture_count));
+        assertEquals("张记小馆", text(preview, R.id.txt_store_name));
+        assertEquals("广东省广州市天河区天河路385号", text(preview, R.id.txt_address));
+        assertFalse(preview.findViewById(R.id.btn_put_up).isShown());
+
+        click(preview.findViewById(R.id.btn_put_down));
+        tap(dialog(), "确定");
+        waitUntil(() -> preview.findViewById(R.id.btn_put_up).isShown());
+        assertTrue(preview.findViewById(R.id.btn_delete).isShown());
+        assertFalse(preview.findViewById(R.id.btn_put_down).isShown());
+        waitUntil(() -> rows(tab(screen, 2)).contains("招牌白切鸡"));
+        assertFalse(rows(tab(screen, 0)).contains("招牌白切鸡"));
+        assertTrue(held(0).contains("招牌白切鸡"));
+
+        click(preview.findViewById(R.id.btn_delete));
+        tap(dialog(), "确定");
+        waitUntil(() -> !rows(tab(screen, 2)).contains("招牌白切鸡"));
+        assertEquals(1, viewsWithText(dialog(), "删除成功！").size());
+        tap(dialog(), "确定");
+        assertTrue(preview.isFinishing());
+        assertFalse(held(0).contains("招牌白切鸡"));
+    }
+
+    @Test
+    public void j23TheRowMenuPutsDownPutsUpAndDeletes() throws Exception {
+        NearbyStoreCommodityActivity screen = openCommodities();
+        menu(row(list(tab(screen, 0)), "豉汁蒸排骨"));
+        tap(popup(), "下架");
+        waitUntil(() -> rows(tab(screen, 2)).contains("豉汁蒸排骨"));
+        assertEquals("操作成功", message());
+        assertEquals(sorted(held(2)), sorted(rows(tab(screen, 0))));
+        assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
+
+        menu(row(list(tab(screen, 2)), "豉汁蒸排骨"));
+        tap(popup(), "上架");
+        waitUntil(() -> rows(tab(screen, 0)).contains("豉汁蒸排骨"));
+        assertEquals(sorted(held(2)), sorted(rows(tab(screen, 0))));
+        assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
+
+        String last = rows(tab(screen, 2)).get(0);
+        menu(row(list(tab(screen, 2)), last));
+        tap(popup(), "删除");
+        waitUntil(() -> !rows(tab(screen, 2)).contains(last));
+        assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
+    }
+
+    @Test
+    public void j24BatchModePutsDownTheSelectionAndDeletesTheWholeWarehouse() throws Exception {
+        NearbyStoreCommodityActivity screen = openCommodities();
+        click(screen.findViewById(R.id.img_more));
+        tap(popup(), "批量操作");
+        NearbyStoreCommodityFragment soldOut = tab(screen, 1);
+        waitUntil(() -> soldOut.getView().findViewById(R.id.l_toolbar).isShown());
+        assertFalse(screen.findViewById(R.id.l_toolbar).isShown());
+        click(soldOut.getView().findViewById(R.id.l_put_down));
+        assertEquals("请选择商品~", message());
+
+        click(row(list(soldOut), "干炒牛河"));
+        click(soldOut.getView().findViewById(R.id.l_put_down));
+        waitUntil(() -> rows(tab(screen, 2)).contains("干炒牛河") && screen.findViewById(R.id.l_toolbar).isShown());
+        assertEquals("操作成功", message());
+        assertEquals(List.of(), rows(soldOut));
+        assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
+
+        click(screen.findViewById(R.id.img_more));
+        tap(popup(), "批量操作");
+        NearbyStoreCommodityFragment warehouse = tab(screen, 2);
+        waitUntil(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
+        click(warehouse.getView().findViewById(R.id.l_check_all));
+        click(warehouse.getView().findViewById(R.id.l_delete));
+        tap(dialog(), "确定");
+        waitUntil(() -> rows(warehouse).isEmpty());
+        assertEquals(List.of(), held(0));
+        assertEquals(sorted(held(2)), sorted(rows(tab(screen, 0))));
+    }
+}
