@@ -9,9 +9,14 @@ import com.jalsario.standin.server.StandInServer;
 import com.jalsario.union.business.app.AppCache;
 import com.jalsario.union.business.mvp.presenter.StartPresenter;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
+import com.lorsalix.apollo.core.contract.ApolloBinder;
 import com.netease.nimlib.standin.NimServer;
 
 import java.lang.reflect.Field;
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +47,18 @@ public class AppRule extends ExternalResource {
         Field firstLaunch = StartPresenter.class.getDeclaredField("firstLaunch");
         firstLaunch.setAccessible(true);
         firstLaunch.setBoolean(null, true);
+        // ButterKnife turns clicks back on from a posted message that a finished test never runs
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        // the screens and presenters of earlier tests stop receiving events
+        Field binders = EventBusManager.class.getDeclaredField("binders");
+        binders.setAccessible(true);
+        Map<?, ?> bound = (Map<?, ?>) binders.get(EventBusManager.getInstance());
+        for (Object binder : bound.values()) {
+            ((ApolloBinder) binder).unbind();
+        }
+        bound.clear();
         AppCache.clearCache();
         AppManager.getAppManager().killAll();
         NimServer.reset();
@@ -57,7 +74,7 @@ public class AppRule extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next screen started, waiting up to the given time (ARouter and the presenters may be asynchronous). */
+    /** The latest screen started and not yet taken (Robolectric hands the newest first), waiting up to the given time. */
     public static Intent nextStarted(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (true) {

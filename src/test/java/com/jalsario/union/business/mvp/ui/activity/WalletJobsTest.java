@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalsario.base.widget.CommonTitleBar;
 import com.jalsario.union.business.AppRule;
@@ -40,7 +39,6 @@ import com.netease.nimlib.standin.NimServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -65,11 +63,6 @@ public class WalletJobsTest {
     @Before
     public void signIn() throws Exception {
         AppRule.newProcess();
-        // ButterKnife's click debounce is a static flag re-enabled by a posted runnable, which a
-        // test that ends right after a click leaves unrun in its discarded looper.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         Application app = RuntimeEnvironment.getApplication();
         DataHelper.setStringSF(app, "SP_USER_ACCOUNT", "10001");
         DataHelper.setStringSF(app, "SP_USER_TOKEN", "token");
@@ -97,7 +90,7 @@ public class WalletJobsTest {
         }
         TextView name = mine.findViewById(R.id.user_name);
         TextView income = mine.findViewById(R.id.txt_total_income);
-        waitUntil(() -> name.length() > 0 && income.length() > 0);
+        waitUntil(() -> name.length() > 0 && !"--".equals(income.getText().toString()));
         return mine;
     }
 
@@ -200,8 +193,8 @@ public class WalletJobsTest {
         mineTab().findViewById(R.id.l_coin).performClick();
         CoinActivity coin = open(CoinActivity.class, AppRule.nextStarted(1000));
         TextView settled = coin.findViewById(R.id.txt_cleared_coin);
-        waitUntil(() -> settled.length() > 0);
-        assertEquals("4750.00", settled.getText().toString());
+        // the layout shows 0.00 until the server's settlement arrives
+        waitUntil(() -> "4750.00".equals(settled.getText().toString()));
         EditText amount = coin.findViewById(R.id.edit_coin_quantity);
         View convert = coin.findViewById(R.id.btn_convert);
         type(amount, "5000");
