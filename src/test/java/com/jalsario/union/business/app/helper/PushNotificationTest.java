@@ -11,7 +11,7 @@ import android.app.NotificationManager;
 import android.support.v4.app.Fragment;
 
 import com.jalsario.union.business.AppRule;
-import com.jalsario.union.business.Merchant;
+import com.jalsario.union.business.Screens;
 import com.jalsario.union.business.mvp.ui.activity.CapitalNoticeActivity;
 import com.jalsario.union.business.mvp.ui.activity.MainActivity;
 import com.jalsario.union.business.mvp.ui.activity.StoreNoticeActivity;
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,7 +54,7 @@ public class PushNotificationTest {
 
     @Test
     public void storeAndFundsNoticesNotifyWithTheSavedSwitchesAndCode19ChecksForAnUpdate() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Merchant.signIn()).setup().get();
+        MainActivity main = Screens.openMain();
         DataHelper.setBooleanSF(app, "KEY_RING_TOGGLE", false);
 
         NimServer.deliverCustomNotification("{\"code\":17,\"extras\":{\"title\":\"门店审核\",\"content\":\"{\\\"content\\\":\\\"审核已通过\\\"}\"}}");
@@ -69,8 +68,8 @@ public class PushNotificationTest {
         assertEquals("点击查看详情", shadowOf(shown()).getContentText());
         assertEquals(CapitalNoticeActivity.class.getName(), opens(shown()));
 
-        Merchant.await(() -> updateDialogs(main) == 1, 5000);
+        Screens.until(() -> updateDialogs(main) == 1);
         NimServer.deliverBroadcast("{\"code\":19}");
-        Merchant.await(() -> updateDialogs(main) == 2, 5000);
+        Screens.until(() -> updateDialogs(main) == 2);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.jess.arms.utils.DataHelper;
 import com.netease.nimlib.standin.NimServer;
 
@@ -34,14 +35,14 @@ public class AccountSettingActivityTest {
 
     @Test
     public void theAccountShowsTheProfileAndSignsOut() throws Exception {
-        SignInActivityTest.signInAsMerchant();
+        Screens.signIn();
         AccountSettingActivity account = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         TextView nickname = account.findViewById(R.id.txt_nickname);
-        MainActivityTest.waitUntil(() -> nickname.getText().length() > 0);
+        Screens.until(() -> nickname.getText().length() > 0);
         assertEquals("联盟商家", nickname.getText().toString());
-        assertEquals("13800000001", ((TextView) account.findViewById(R.id.txt_account)).getText().toString());
-        assertEquals("男", ((TextView) account.findViewById(R.id.txt_gender)).getText().toString());
-        assertEquals("欢迎光临", ((TextView) account.findViewById(R.id.txt_signature)).getText().toString());
+        assertEquals("13800000001", Screens.text(account, R.id.txt_account));
+        assertEquals("男", Screens.text(account, R.id.txt_gender));
+        assertEquals("欢迎光临", Screens.text(account, R.id.txt_signature));
 
         account.findViewById(R.id.btn_sign_out).performClick();
         Intent next = AppRule.nextStarted(1000);

@@ -10,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.jalsario.union.business.app.AppCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.suke.widget.SwitchButton;
@@ -36,20 +37,20 @@ public class AppSettingActivityTest {
 
     @Test
     public void settingsClearTheCacheCheckForUpdatesAndLeadOn() throws Exception {
-        SignInActivityTest.signInAsMerchant();
+        Screens.signIn();
         AppSettingActivity settings = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
         File kept = new File(NIMClient.getSdkStorageDirPath(), "log.txt");
         kept.getParentFile().mkdirs();
         kept.createNewFile();
         settings.findViewById(R.id.l_clear_cache).performClick();
-        assertEquals("清理完成", SignInActivityTest.shownMessage());
+        assertEquals("清理完成", Screens.shownMessage());
         assertFalse(kept.exists());
 
         settings.findViewById(R.id.l_check_update).performClick();
-        MainActivityTest.waitUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("circleDialog") != null);
+        Screens.until(() -> settings.getSupportFragmentManager().findFragmentByTag("circleDialog") != null);
         DialogFragment prompt = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("circleDialog");
-        assertNotNull(MainActivityTest.withText(prompt.getDialog().getWindow().getDecorView(), "更新通知"));
-        MainActivityTest.withText(prompt.getDialog().getWindow().getDecorView(), "取消").performClick();
+        assertNotNull(Screens.withText(prompt.getDialog().getWindow().getDecorView(), "更新通知"));
+        Screens.withText(prompt.getDialog().getWindow().getDecorView(), "取消").performClick();
 
         settings.findViewById(R.id.l_bank_card).performClick();
         assertEquals(BankCardListActivity.class.getName(), AppRule.nextStarted(1000).getComponent().getClassName());

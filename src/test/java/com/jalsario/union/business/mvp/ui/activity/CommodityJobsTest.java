@@ -1,22 +1,31 @@
 package com.jalsario.union.business.mvp.ui.activity;
 
+import static com.jalsario.union.business.Screens.find;
+import static com.jalsario.union.business.Screens.laidOut;
+import static com.jalsario.union.business.Screens.message;
+import static com.jalsario.union.business.Screens.pickPictures;
+import static com.jalsario.union.business.Screens.putPicture;
+import static com.jalsario.union.business.Screens.row;
+import static com.jalsario.union.business.Screens.service;
+import static com.jalsario.union.business.Screens.session;
+import static com.jalsario.union.business.Screens.started;
+import static com.jalsario.union.business.Screens.tap;
+import static com.jalsario.union.business.Screens.text;
+import static com.jalsario.union.business.Screens.until;
+import static com.jalsario.union.business.Screens.viewsWithText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jalsario.union.business.AppRule;
@@ -25,9 +34,6 @@ import com.jalsario.union.business.mvp.model.api.service.NearbyStoreCommoditySer
 import com.jalsario.union.business.mvp.model.entity.Commodity;
 import com.jalsario.union.business.mvp.model.entity.ReqCommodity;
 import com.jalsario.union.business.mvp.ui.fragment.NearbyStoreCommodityFragment;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.DataHelper;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import me.kareluo.ui.OptionMenuView;
 
@@ -35,11 +41,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -65,28 +69,19 @@ public class CommodityJobsTest {
     @Before
     public void signedIn() throws Exception {
         AppRule.newProcess();
-        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "SP_USER_ACCOUNT", "10001");
-        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "SP_USER_TOKEN", "token");
-        DataHelper.setLongSF(RuntimeEnvironment.getApplication(), "SP_STORE_ID", 1001L);
+        session(10001L, 1001L);
     }
 
     /** Main → workbench 商品管理 → 门店商品: the three tabs, each loaded. */
     private static NearbyStoreCommodityActivity openCommodities() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRule.idleFor(100);
-        click(main.findViewById(R.id.txt_commodity_management));
-        click(start(CommodityManagementActivity.class).findViewById(R.id.l_store_commodity));
-        NearbyStoreCommodityActivity screen = start(NearbyStoreCommodityActivity.class);
-        waitUntil(() -> rows(tab(screen, 0)).equals(held(2)) && rows(tab(screen, 1)).equals(held(1))
+        tap(main.findViewById(R.id.txt_commodity_management));
+        tap(started(CommodityManagementActivity.class).findViewById(R.id.l_store_commodity));
+        NearbyStoreCommodityActivity screen = started(NearbyStoreCommodityActivity.class);
+        until(() -> rows(tab(screen, 0)).equals(held(2)) && rows(tab(screen, 1)).equals(held(1))
                 && rows(tab(screen, 2)).equals(held(0)));
         return screen;
-    }
-
-    /** Builds the screen the last action started. */
-    private static <A extends Activity> A start(Class<A> type) throws Exception {
-        Intent intent = AppRule.nextStarted(3000);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The fragment of tab 0 销售中, 1 已售罄 or 2 仓库中. */
@@ -103,13 +98,6 @@ public class CommodityJobsTest {
         return laidOut(fragment.getView().findViewById(R.id.recycler));
     }
 
-    private static RecyclerView laidOut(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 4000);
-        return recycler;
-    }
-
     /** The names a list shows, top to bottom. */
     private static List<String> rows(Fragment fragment) {
         return rows(list(fragment));
@@ -123,13 +111,9 @@ public class CommodityJobsTest {
         return names;
     }
 
-    private static View row(RecyclerView recycler, String name) {
-        return recycler.getChildAt(rows(recycler).indexOf(name));
-    }
-
     /** Opens a row's 更多 menu and returns its options. */
     private static List<String> menu(View row) throws InterruptedException {
-        click(row.findViewById(R.id.img_more));
+        tap(row.findViewById(R.id.img_more));
         ViewGroup options = find(popup(), OptionMenuView.class);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < options.getChildCount(); i++) {
@@ -142,50 +126,10 @@ public class CommodityJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** A tap; the next tap comes in a later frame, as a user's does (ButterKnife ignores a second one in the same). */
-    private static void click(View view) throws InterruptedException {
-        view.performClick();
-        AppRule.idleFor(20);
-    }
-
-    /** Taps the view showing the text, e.g. a menu option or a dialog's button. */
-    private static void tap(View root, String text) throws InterruptedException {
-        click(viewsWithText(root, text).get(0));
-    }
-
-    private static List<View> viewsWithText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !((TextView) v).getText().toString().equals(text));
-        return found;
-    }
-
     /** The dialog last shown (a DialogFragment shows in a later frame). */
     private static View dialog() throws InterruptedException {
         AppRule.idleFor(50);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The text of the app's message dialog (MCustomDialog). */
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(com.maning.mndialoglibrary.R.id.tv_show)).getText().toString();
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            V found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -195,44 +139,13 @@ public class CommodityJobsTest {
     /** Taps a picture list's add item and picks the file in the picker, as the user does. */
     private static void pickPicture(Activity screen, int recyclerId, File picture) throws Exception {
         RecyclerView pictures = laidOut(screen.findViewById(recyclerId));
-        click(pictures.getChildAt(pictures.getChildCount() - 1));
-        Intent request = AppRule.nextStarted(1000);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (picture.getAbsolutePath().equals(grid.getAdapter().getItem(i))) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        tap(picker.getWindow().getDecorView(), "确定");
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-    }
-
-    /** A picture in the device's Pictures folder. */
-    private static File picture(String name, byte[] bytes) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        return Files.write(new File(dir, name).toPath(), bytes).toFile();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            AppRule.idleFor(20);
-        }
+        tap(pictures.getChildAt(pictures.getChildCount() - 1));
+        pickPictures(screen, AppRule.nextStarted(1000), picture);
     }
 
     /** What the server holds in list status 2 selling, 1 sold out or 0 warehouse, newest first. */
     private static List<Commodity> heldGoods(int status) {
-        return service().listGoodsByStatus(0, 100, 1001, status).blockingFirst().getData();
-    }
-
-    /** The app's own client of the goods endpoints, as another device of the store would use it. */
-    private static NearbyStoreCommodityService service() {
-        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(NearbyStoreCommodityService.class);
+        return service(NearbyStoreCommodityService.class).listGoodsByStatus(0, 100, 1001, status).blockingFirst().getData();
     }
 
     private static List<String> held(int status) {
@@ -271,29 +184,29 @@ public class CommodityJobsTest {
 
         assertEquals(List.of("下架"), menu(row));
         assertEquals(List.of("编辑", "上架", "删除"), menu(row(list(tab(screen, 2)), "老火例汤")));
-        click(row(list(tab(screen, 1)), "干炒牛河"));
-        NearbyStoreCommodityPreviewActivity preview = start(NearbyStoreCommodityPreviewActivity.class);
-        waitUntil(() -> text(preview, R.id.txt_title).equals("干炒牛河"));
+        tap(row(list(tab(screen, 1)), "干炒牛河"));
+        NearbyStoreCommodityPreviewActivity preview = started(NearbyStoreCommodityPreviewActivity.class);
+        until(() -> text(preview, R.id.txt_title).equals("干炒牛河"));
     }
 
     @Test
     public void j18j19AddedGoodsIsSavedWithThePickedPictureAndJoinsTheWarehouse() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
-        click(tab(screen, 2).getView().findViewById(R.id.btn_add));
-        NearbyStoreCommodityEditActivity edit = start(NearbyStoreCommodityEditActivity.class);
+        tap(tab(screen, 2).getView().findViewById(R.id.btn_add));
+        NearbyStoreCommodityEditActivity edit = started(NearbyStoreCommodityEditActivity.class);
         type(edit, R.id.edit_name, "腊味煲仔饭");
-        click(edit.findViewById(R.id.btn_submit));
+        tap(edit.findViewById(R.id.btn_submit));
         assertEquals("商品图片最少要上传一张", message());
         byte[] bytes = "picture of the rice".getBytes(StandardCharsets.UTF_8);
-        pickPicture(edit, R.id.recycler_picture, picture("rice.png", bytes));
+        pickPicture(edit, R.id.recycler_picture, putPicture("rice.png", bytes));
         type(edit, R.id.edit_price, "32.5");
         type(edit, R.id.edit_delete_line_price, "40");
         type(edit, R.id.edit_inventory_count, "12");
-        click(edit.findViewById(R.id.btn_submit));
+        tap(edit.findViewById(R.id.btn_submit));
 
-        NearbyStoreCommodityEditSucceedActivity succeed = start(NearbyStoreCommodityEditSucceedActivity.class);
+        NearbyStoreCommodityEditSucceedActivity succeed = started(NearbyStoreCommodityEditSucceedActivity.class);
         assertTrue(edit.isFinishing());
-        waitUntil(() -> rows(tab(screen, 2)).contains("腊味煲仔饭"));
+        until(() -> rows(tab(screen, 2)).contains("腊味煲仔饭"));
         assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
         assertEquals("腊味煲仔饭", rows(tab(screen, 2)).get(0));
         Commodity saved = held(0, "腊味煲仔饭");
@@ -302,9 +215,9 @@ public class CommodityJobsTest {
         assertEquals(12, saved.getInventory());
         assertArrayEquals(bytes, download(saved.getGoodsImages().get(0)));
 
-        click(succeed.findViewById(R.id.txt_preview));
-        NearbyStoreCommodityPreviewActivity preview = start(NearbyStoreCommodityPreviewActivity.class);
-        waitUntil(() -> text(preview, R.id.txt_title).equals("腊味煲仔饭"));
+        tap(succeed.findViewById(R.id.txt_preview));
+        NearbyStoreCommodityPreviewActivity preview = started(NearbyStoreCommodityPreviewActivity.class);
+        until(() -> text(preview, R.id.txt_title).equals("腊味煲仔饭"));
         assertTrue(succeed.isFinishing());
     }
 
@@ -313,19 +226,19 @@ public class CommodityJobsTest {
         NearbyStoreCommodityActivity screen = openCommodities();
         Commodity before = held(0, "老火例汤");
         before.setInventory(31);
-        service().saveGoods(ReqCommodity.toReqCommodityJson(1001, before), 1).blockingFirst();
+        service(NearbyStoreCommodityService.class).saveGoods(ReqCommodity.toReqCommodityJson(1001, before), 1).blockingFirst();
         menu(row(list(tab(screen, 2)), "老火例汤"));
         tap(popup(), "编辑");
-        NearbyStoreCommodityEditActivity edit = start(NearbyStoreCommodityEditActivity.class);
-        waitUntil(() -> text(edit, R.id.edit_inventory_count).equals("31"));
+        NearbyStoreCommodityEditActivity edit = started(NearbyStoreCommodityEditActivity.class);
+        until(() -> text(edit, R.id.edit_inventory_count).equals("31"));
         assertEquals("18", text(edit, R.id.edit_price));
         assertEquals("22", text(edit, R.id.edit_delete_line_price));
         type(edit, R.id.edit_name, "老火靓汤");
         type(edit, R.id.edit_price, "19.9");
-        click(edit.findViewById(R.id.btn_submit));
+        tap(edit.findViewById(R.id.btn_submit));
 
-        waitUntil(edit::isFinishing);
-        waitUntil(() -> rows(tab(screen, 2)).contains("老火靓汤"));
+        until(edit::isFinishing);
+        until(() -> rows(tab(screen, 2)).contains("老火靓汤"));
         assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
         Commodity after = held(0, "老火靓汤");
         assertEquals(before.getGoodsId(), after.getGoodsId());
@@ -336,49 +249,49 @@ public class CommodityJobsTest {
     @Test
     public void j21TheNewestSearchShowsAndItsRowsOfferTheirOwnActions() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
-        click(screen.findViewById(R.id.img_search));
-        NearbyStoreCommoditySearchActivity search = start(NearbyStoreCommoditySearchActivity.class);
+        tap(screen.findViewById(R.id.img_search));
+        NearbyStoreCommoditySearchActivity search = started(NearbyStoreCommoditySearchActivity.class);
         TextView keyword = search.findViewById(R.id.edit_keyword);
         keyword.setText("鸡");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         keyword.setText("牛河");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.recycler);
-        waitUntil(() -> !rows(laidOut(results)).isEmpty());
+        until(() -> !rows(laidOut(results)).isEmpty());
         AppRule.idleFor(300);
         assertEquals(List.of("干炒牛河"), rows(laidOut(results)));
         assertEquals(List.of("下架"), menu(row(results, "干炒牛河")));
 
         keyword.setText("汤");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> !rows(laidOut(results)).contains("干炒牛河"));
+        until(() -> !rows(laidOut(results)).contains("干炒牛河"));
         assertEquals(List.of("编辑", "上架", "删除"), menu(row(results, rows(results).get(0))));
     }
 
     @Test
     public void j22ThePreviewShowsTheGoodsAndItsButtonsMoveItBetweenTabs() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
-        click(row(list(tab(screen, 0)), "招牌白切鸡"));
-        NearbyStoreCommodityPreviewActivity preview = start(NearbyStoreCommodityPreviewActivity.class);
-        waitUntil(() -> text(preview, R.id.txt_title).equals("招牌白切鸡"));
+        tap(row(list(tab(screen, 0)), "招牌白切鸡"));
+        NearbyStoreCommodityPreviewActivity preview = started(NearbyStoreCommodityPreviewActivity.class);
+        until(() -> text(preview, R.id.txt_title).equals("招牌白切鸡"));
         assertEquals("¥48.00 ¥58.00", text(preview, R.id.txt_price));
         assertEquals("1张", text(preview, R.id.txt_picture_count));
         assertEquals("张记小馆", text(preview, R.id.txt_store_name));
         assertEquals("广东省广州市天河区天河路385号", text(preview, R.id.txt_address));
         assertFalse(preview.findViewById(R.id.btn_put_up).isShown());
 
-        click(preview.findViewById(R.id.btn_put_down));
+        tap(preview.findViewById(R.id.btn_put_down));
         tap(dialog(), "确定");
-        waitUntil(() -> preview.findViewById(R.id.btn_put_up).isShown());
+        until(() -> preview.findViewById(R.id.btn_put_up).isShown());
         assertTrue(preview.findViewById(R.id.btn_delete).isShown());
         assertFalse(preview.findViewById(R.id.btn_put_down).isShown());
-        waitUntil(() -> rows(tab(screen, 2)).contains("招牌白切鸡"));
+        until(() -> rows(tab(screen, 2)).contains("招牌白切鸡"));
         assertFalse(rows(tab(screen, 0)).contains("招牌白切鸡"));
         assertTrue(held(0).contains("招牌白切鸡"));
 
-        click(preview.findViewById(R.id.btn_delete));
+        tap(preview.findViewById(R.id.btn_delete));
         tap(dialog(), "确定");
-        waitUntil(() -> !rows(tab(screen, 2)).contains("招牌白切鸡"));
+        until(() -> !rows(tab(screen, 2)).contains("招牌白切鸡"));
         assertEquals(1, viewsWithText(dialog(), "删除成功！").size());
         tap(dialog(), "确定");
         assertTrue(preview.isFinishing());
@@ -390,50 +303,50 @@ public class CommodityJobsTest {
         NearbyStoreCommodityActivity screen = openCommodities();
         menu(row(list(tab(screen, 0)), "豉汁蒸排骨"));
         tap(popup(), "下架");
-        waitUntil(() -> rows(tab(screen, 2)).contains("豉汁蒸排骨"));
+        until(() -> rows(tab(screen, 2)).contains("豉汁蒸排骨"));
         assertEquals("操作成功", message());
         assertEquals(sorted(held(2)), sorted(rows(tab(screen, 0))));
         assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
 
         menu(row(list(tab(screen, 2)), "豉汁蒸排骨"));
         tap(popup(), "上架");
-        waitUntil(() -> rows(tab(screen, 0)).contains("豉汁蒸排骨"));
+        until(() -> rows(tab(screen, 0)).contains("豉汁蒸排骨"));
         assertEquals(sorted(held(2)), sorted(rows(tab(screen, 0))));
         assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
 
         String last = rows(tab(screen, 2)).get(0);
         menu(row(list(tab(screen, 2)), last));
         tap(popup(), "删除");
-        waitUntil(() -> !rows(tab(screen, 2)).contains(last));
+        until(() -> !rows(tab(screen, 2)).contains(last));
         assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
     }
 
     @Test
     public void j24BatchModePutsDownTheSelectionAndDeletesTheWholeWarehouse() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
-        click(screen.findViewById(R.id.img_more));
+        tap(screen.findViewById(R.id.img_more));
         tap(popup(), "批量操作");
         NearbyStoreCommodityFragment soldOut = tab(screen, 1);
-        waitUntil(() -> soldOut.getView().findViewById(R.id.l_toolbar).isShown());
+        until(() -> soldOut.getView().findViewById(R.id.l_toolbar).isShown());
         assertFalse(screen.findViewById(R.id.l_toolbar).isShown());
-        click(soldOut.getView().findViewById(R.id.l_put_down));
+        tap(soldOut.getView().findViewById(R.id.l_put_down));
         assertEquals("请选择商品~", message());
 
-        click(row(list(soldOut), "干炒牛河"));
-        click(soldOut.getView().findViewById(R.id.l_put_down));
-        waitUntil(() -> rows(tab(screen, 2)).contains("干炒牛河") && screen.findViewById(R.id.l_toolbar).isShown());
+        tap(row(list(soldOut), "干炒牛河"));
+        tap(soldOut.getView().findViewById(R.id.l_put_down));
+        until(() -> rows(tab(screen, 2)).contains("干炒牛河") && screen.findViewById(R.id.l_toolbar).isShown());
         assertEquals("操作成功", message());
         assertEquals(List.of(), rows(soldOut));
         assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
 
-        click(screen.findViewById(R.id.img_more));
+        tap(screen.findViewById(R.id.img_more));
         tap(popup(), "批量操作");
         NearbyStoreCommodityFragment warehouse = tab(screen, 2);
-        waitUntil(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
-        click(warehouse.getView().findViewById(R.id.l_check_all));
-        click(warehouse.getView().findViewById(R.id.l_delete));
+        until(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
+        tap(warehouse.getView().findViewById(R.id.l_check_all));
+        tap(warehouse.getView().findViewById(R.id.l_delete));
         tap(dialog(), "确定");
-        waitUntil(() -> rows(warehouse).isEmpty());
+        until(() -> rows(warehouse).isEmpty());
         assertEquals(List.of(), held(0));
         assertEquals(sorted(held(2)), sorted(rows(tab(screen, 0))));
     }

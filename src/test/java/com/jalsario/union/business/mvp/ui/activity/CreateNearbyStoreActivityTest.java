@@ -17,10 +17,10 @@ import android.widget.TextView;
 import com.jalsario.base.widget.CommonTitleBar;
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.jalsario.union.business.mvp.model.api.service.NearbyStoreService;
 import com.jalsario.union.business.mvp.model.entity.NearbyStore;
 import com.jalsario.union.business.mvp.model.entity.NearbyStoreDetail;
-import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.Before;
@@ -92,8 +92,7 @@ public class CreateNearbyStoreActivityTest {
         NearbyStore created = (NearbyStore) edit.getSerializableExtra("DATA");
         assertEquals(created.getNearbyShopId(), DataHelper.getLongSF(app, "SP_STORE_ID", -1L));
 
-        NearbyStoreDetail held = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(NearbyStoreService.class).getShopInfo(10002L).blockingFirst()
+        NearbyStoreDetail held = Screens.service(NearbyStoreService.class).getShopInfo(10002L).blockingFirst()
                 .getData().getRepNearbyShopInfo();
         assertEquals("李记粥铺", held.getName());
         assertEquals(1, held.getMainType());

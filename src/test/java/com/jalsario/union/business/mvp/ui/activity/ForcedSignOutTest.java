@@ -8,8 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.jalsario.union.business.AppRule;
-import com.jalsario.union.business.Merchant;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.jess.arms.utils.DataHelper;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.standin.NimServer;
@@ -35,7 +35,7 @@ public class ForcedSignOutTest {
 
     @Test
     public void aKickOutSignsOutAndOpensSignInWithItsMessage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Merchant.signIn()).setup().get();
+        MainActivity main = Screens.openMain();
         NimServer.setOnlineStatus(StatusCode.KICKOUT);
 
         Intent next = AppRule.nextStarted(3000);
@@ -47,6 +47,6 @@ public class ForcedSignOutTest {
         Robolectric.buildActivity(SignInActivity.class, next).setup();
         AppRule.idleFor(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Merchant.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.login_failed4)));
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.login_failed4)));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.amap.api.services.core.PoiItem;
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -43,7 +44,7 @@ public class LocationSelectorActivityTest {
         Screens.reportLocation(23.1330, 113.3245);
 
         RecyclerView places = selector.findViewById(R.id.recycler);
-        Screens.until(() -> places.findViewHolderForAdapterPosition(0) != null, 3000);
+        Screens.until(() -> places.findViewHolderForAdapterPosition(0) != null);
         TextView nearest = places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_name);
         assertEquals("天河城", nearest.getText().toString());
 
@@ -54,7 +55,7 @@ public class LocationSelectorActivityTest {
         keyword.setText("东站");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.recycler);
-        Screens.until(() -> found.getAdapter().getItemCount() == 2, 3000);
+        Screens.until(() -> found.getAdapter().getItemCount() == 2);
         Screens.tapRow(found, 0);
 
         assertTrue(search.isFinishing());

@@ -1,27 +1,25 @@
 package com.jalsario.union.business.mvp.ui.activity;
 
+import static com.jalsario.union.business.Screens.openMain;
+import static com.jalsario.union.business.Screens.text;
+import static com.jalsario.union.business.Screens.until;
+import static com.jalsario.union.business.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
 import com.netease.nimlib.standin.NimServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Main screen: J8 the workbench tab, J25 the Mine tab, J35 the update prompt at its start. */
@@ -35,44 +33,10 @@ public class MainActivityTest {
         AppRule.newProcess();
     }
 
-    /** Signs in as the seed merchant and opens the Main screen sign-in leads to. */
-    static MainActivity openMain() throws InterruptedException {
-        Intent main = SignInActivityTest.signInAsMerchant();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppRule.idleFor(50);
-        }
-        AppRule.idleFor(50);
-    }
-
-    /** The first view under root showing exactly this text. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theWorkbenchShowsTodaysTakingsAndOpensStoreSettingsAndCommodities() throws Exception {
         MainActivity main = openMain();
-        waitUntil(() -> text(main, R.id.txt_store_name).length() > 0);
+        until(() -> text(main, R.id.txt_store_name).length() > 0);
         assertEquals("张记小馆", text(main, R.id.txt_store_name));
         assertEquals("¥206.00", text(main, R.id.txt_pay_money));
         assertEquals("3", text(main, R.id.txt_pay_order_num));
@@ -93,7 +57,7 @@ public class MainActivityTest {
     public void theMineTabShowsTheImUserAndTheWalletAndRefreshesOnPull() throws Exception {
         MainActivity main = openMain();
         main.findViewById(R.id.nav_mine).performClick();
-        waitUntil(() -> text(main, R.id.txt_total_income).contains("."));
+        until(() -> text(main, R.id.txt_total_income).contains("."));
         assertEquals("联盟商家", text(main, R.id.user_name));
         assertEquals("账号：13800000001", text(main, R.id.phone));
         assertEquals("5456.00", text(main, R.id.txt_total_income));
@@ -101,7 +65,7 @@ public class MainActivityTest {
 
         NimServer.putUser("10001", "张记小馆老板", null, null, "{\"telephone\":\"13800000001\"}");
         ((SmartRefreshLayout) main.findViewById(R.id.refresh)).autoRefresh();
-        waitUntil(() -> text(main, R.id.user_name).equals("张记小馆老板"));
+        until(() -> text(main, R.id.user_name).equals("张记小馆老板"));
         assertEquals("张记小馆老板", text(main, R.id.user_name));
 
         main.findViewById(R.id.l_header).performClick();
@@ -111,7 +75,7 @@ public class MainActivityTest {
     @Test
     public void mainAsksToUpdateToTheServersNewVersion() throws Exception {
         MainActivity main = openMain();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("circleDialog") != null);
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("circleDialog") != null);
         DialogFragment prompt = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("circleDialog");
         View card = prompt.getDialog().getWindow().getDecorView();
         assertNotNull(withText(card, "更新通知"));

@@ -16,11 +16,10 @@ import android.widget.TextView;
 import com.jalsario.base.widget.CommonTitleBar;
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.jalsario.union.business.mvp.model.api.service.NearbyStoreService;
 import com.jalsario.union.business.mvp.model.entity.NearbyStore;
 import com.jalsario.union.business.mvp.model.entity.NearbyStoreDetail;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.DataHelper;
 
 import java.io.File;
 
@@ -50,7 +49,7 @@ public class NearbyStoreEditActivityTest {
     public void newProcess() throws Exception {
         AppRule.newProcess();
         app = RuntimeEnvironment.getApplication();
-        service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(NearbyStoreService.class);
+        service = Screens.service(NearbyStoreService.class);
     }
 
     /** The pages stop listening for the submit event, as they do when the screen closes. */
@@ -61,13 +60,11 @@ public class NearbyStoreEditActivityTest {
 
     /** Signed in as the merchant, the profile of the store opens on its basic tab. */
     private void openTheProfile(long userId, NearbyStore store) throws Exception {
-        DataHelper.setStringSF(app, "SP_USER_ACCOUNT", String.valueOf(userId));
-        DataHelper.setStringSF(app, "SP_USER_TOKEN", "token");
-        DataHelper.setLongSF(app, "SP_STORE_ID", store.getNearbyShopId());
+        Screens.session(userId, store.getNearbyShopId());
         controller = Robolectric.buildActivity(NearbyStoreEditActivity.class,
                 new Intent(app, NearbyStoreEditActivity.class).putExtra("DATA", store)).setup();
         edit = controller.get();
-        Screens.until(() -> edit.findViewById(R.id.edit_store_name) != null, 3000);
+        Screens.until(() -> edit.findViewById(R.id.edit_store_name) != null);
         assertEquals(store.getRepNearbyShopInfo().getName(), ((EditText) edit.findViewById(R.id.edit_store_name)).getText().toString());
     }
 
@@ -79,7 +76,7 @@ public class NearbyStoreEditActivityTest {
 
         // the old logo is deleted, and a picture of the album takes its place
         RecyclerView logos = edit.findViewById(R.id.recycler_logo);
-        Screens.until(() -> logos.findViewHolderForAdapterPosition(0) != null, 3000);
+        Screens.until(() -> logos.findViewHolderForAdapterPosition(0) != null);
         Screens.tap(logos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.l_delete));
         Screens.tapRow(logos, 0);
         RecyclerView actions = Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
@@ -120,7 +117,7 @@ public class NearbyStoreEditActivityTest {
         Screens.tap(edit.findViewById(R.id.btn_next_step));
         Screens.tap(edit.findViewById(R.id.btn_submit));
 
-        Screens.until(() -> "请先上传门店照片".equals(Screens.message()), 10000);
+        Screens.until(() -> "请先上传门店照片".equals(Screens.message()));
         assertEquals(1, ((ViewPager) edit.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(0, service.getShopInfo(10002L).blockingFirst().getData().getHasAuth());
     }

@@ -11,11 +11,10 @@ import android.support.v7.widget.RecyclerView;
 import com.jalsario.base.widget.CommonTitleBar;
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.jalsario.union.business.mvp.model.api.service.NearbyStoreService;
 import com.jalsario.union.business.mvp.model.entity.NearbyStore;
 import com.jalsario.union.business.mvp.model.entity.StoreImage;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.DataHelper;
 import com.maning.imagebrowserlibrary.MNImageBrowserActivity;
 
 import java.io.File;
@@ -43,18 +42,15 @@ public class NearbyStoreEditPhotoActivityTest {
     @Test
     public void addsAPictureDeletesAPhotoAndSavesTheRest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DataHelper.setStringSF(app, "SP_USER_ACCOUNT", "10001");
-        DataHelper.setStringSF(app, "SP_USER_TOKEN", "token");
-        DataHelper.setLongSF(app, "SP_STORE_ID", 1001L);
-        NearbyStoreService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(NearbyStoreService.class);
+        Screens.session(10001L, 1001L);
+        NearbyStoreService service = Screens.service(NearbyStoreService.class);
         NearbyStore store = service.getShopInfo(10001L).blockingFirst().getData();
         File picture = Screens.putPicture("shop_front.png");
 
         Activity photos = Robolectric.buildActivity(NearbyStoreEditPhotoActivity.class,
                 new Intent(app, NearbyStoreEditPhotoActivity.class).putExtra("TYPE", 1).putExtra("DATA", store)).setup().get();
         CommonTitleBar titleBar = photos.findViewById(R.id.titlebar);
-        Screens.until(() -> "门店环境照(2)".equals(titleBar.getCenterTextView().getText().toString()), 5000);
+        Screens.until(() -> "门店环境照(2)".equals(titleBar.getCenterTextView().getText().toString()));
         RecyclerView grid = photos.findViewById(R.id.recycler);
 
         // row 0 adds; the first photo opens large
@@ -71,7 +67,7 @@ public class NearbyStoreEditPhotoActivityTest {
         assertEquals("门店环境照(2)", titleBar.getCenterTextView().getText().toString());
 
         Screens.tap(photos.findViewById(R.id.btn_submit));
-        Screens.until(() -> "保存成功".equals(Screens.message()), 10000);
+        Screens.until(() -> "保存成功".equals(Screens.message()));
 
         List<StoreImage> saved = service.getShopImages(0, Integer.MAX_VALUE, 1001L, 1).blockingFirst().getData();
         assertEquals(2, saved.size());

@@ -1,5 +1,11 @@
 package com.jalsario.union.business.mvp.ui.activity;
 
+import static com.jalsario.union.business.Screens.laidOut;
+import static com.jalsario.union.business.Screens.service;
+import static com.jalsario.union.business.Screens.session;
+import static com.jalsario.union.business.Screens.text;
+import static com.jalsario.union.business.Screens.until;
+import static com.jalsario.union.business.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,21 +20,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalsario.base.widget.CommonTitleBar;
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
 import com.jalsario.union.business.mvp.model.api.service.NearbyStoreService;
 import com.jalsario.union.business.mvp.model.entity.NearbyStore;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.DataHelper;
 import com.suke.widget.SwitchButton;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -58,9 +62,7 @@ public class NearbyStoreSettingActivityTest {
         int port = APP.server().port();
         APP.server().stop();
         APP.server().start(port);
-        DataHelper.setStringSF(app, "SP_USER_ACCOUNT", "10001");
-        DataHelper.setStringSF(app, "SP_USER_TOKEN", "token");
-        DataHelper.setLongSF(app, "SP_STORE_ID", 1001L);
+        session(10001L, 1001L);
     }
 
     /** Ends the screens a test opened, as the user leaving them would. */
@@ -194,7 +196,7 @@ public class NearbyStoreSettingActivityTest {
         AppRule.idleFor(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit)).setText(input);
-        findText(dialog.getWindow().getDecorView(), "确定").performClick();
+        withText(dialog.getWindow().getDecorView(), "确定").performClick();
     }
 
     /** Sets the open hours picker's wheels (id, value, …) and taps 确定. */
@@ -208,50 +210,21 @@ public class NearbyStoreSettingActivityTest {
         AppRule.idleFor(100);
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row's view, laid out as on screen. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return String.valueOf(((TextView) view).getText());
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The store as the server now holds it (E7 getShopInfo). */
     private NearbyStore serverStore() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(NearbyStoreService.class).getShopInfo(10001L).blockingFirst().getData();
+        return service(NearbyStoreService.class).getShopInfo(10001L).blockingFirst().getData();
     }
 
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitFor(Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.holds()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+    /** Waits with the clock running, so that the switches finish their animation and report the change. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+            return condition.getAsBoolean();
+        });
     }
 }

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.jalsario.union.business.AppRule;
-import com.jalsario.union.business.Merchant;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -31,26 +30,16 @@ public class NoticeListTest {
     @Before
     public void newProcess() throws Exception {
         AppRule.newProcess();
-        Merchant.signIn();
-    }
-
-    /** The shown row that has the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Merchant.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + Merchant.texts(list));
+        Screens.signIn();
     }
 
     @Test
     public void fundsNoticesPageAndAPaymentOpensItsBill() throws Exception {
         CapitalNoticeActivity notices = Robolectric.buildActivity(CapitalNoticeActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycler);
-        Merchant.await(() -> list.getChildCount() == 6, 5000);
-        assertTrue(Merchant.texts(row(list, "转换成功")).contains("到账时间"));
-        assertFalse(Merchant.texts(row(list, "转换失败")).contains("到账时间"));
+        Screens.until(() -> list.getChildCount() == 6);
+        assertTrue(Screens.texts(Screens.row(list, "转换成功")).contains("到账时间"));
+        assertFalse(Screens.texts(Screens.row(list, "转换失败")).contains("到账时间"));
 
         SmartRefreshLayout refresh = notices.findViewById(R.id.refresh);
         assertTrue(refresh.autoLoadMore());
@@ -58,7 +47,7 @@ public class NoticeListTest {
         assertFalse("page 1 came back empty: no more to load", refresh.autoLoadMore());
         assertEquals(6, list.getAdapter().getItemCount());
 
-        row(list, "B100004").performClick();
+        Screens.row(list, "B100004").performClick();
         Intent bill = AppRule.nextStarted(1000);
         assertEquals(BillDetailActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("B100004", bill.getStringExtra("ORDER_NO"));
@@ -68,9 +57,9 @@ public class NoticeListTest {
     public void storeNoticesListAndARejectedAuditLeadsToTheStoreSettings() throws Exception {
         StoreNoticeActivity notices = Robolectric.buildActivity(StoreNoticeActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.recycler);
-        Merchant.await(() -> list.getChildCount() == 2, 5000);
+        Screens.until(() -> list.getChildCount() == 2);
 
-        row(list, "门店审核未通过").findViewById(R.id.more_deal).performClick();
+        Screens.row(list, "门店审核未通过").findViewById(R.id.more_deal).performClick();
         Intent setting = AppRule.nextStarted(1000);
         assertEquals(NearbyStoreSettingActivity.class.getName(), setting.getComponent().getClassName());
         assertEquals(1001L, setting.getLongExtra("ID", 0));

@@ -1,5 +1,7 @@
 package com.jalsario.union.business.mvp.ui.activity;
 
+import static com.jalsario.union.business.Screens.shownMessage;
+import static com.jalsario.union.business.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J2 sign in with telephone and password, J3 through the companion app, J4 its register screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,34 +38,6 @@ public class SignInActivityTest {
     public void newProcess() throws Exception {
         AppRule.newProcess();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static SignInActivity signIn(String telephone, String password) {
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.edit_account)).setText(telephone);
-        ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
-        activity.findViewById(R.id.btn_sign_in).performClick();
-        return activity;
-    }
-
-    /** Signs in as the seed merchant on the sign-in screen, as a user does; gives the Main screen's intent. */
-    static Intent signInAsMerchant() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        signIn("13800000001", "123456");
-        return AppRule.nextStarted(5000);
-    }
-
-    /** The text of the message dialog the screen shows, once it shows one other than loading. */
-    static String shownMessage() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            AppRule.idleFor(50);
-            TextView text = ShadowDialog.getLatestDialog() == null ? null
-                    : ShadowDialog.getLatestDialog().findViewById(com.maning.mndialoglibrary.R.id.tv_show);
-            if (text != null && text.getText().length() > 0 && text.isShown() || System.currentTimeMillis() > end) {
-                return text == null ? null : text.getText().toString();
-            }
-        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.jalsario.union.business.AppRule;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +48,7 @@ public class UserActivityTest {
     public void theUsersShowPageByPageAndReloadOnPull() throws Exception {
         UserActivity users = Robolectric.buildActivity(UserActivity.class).setup().get();
         RecyclerView list = users.findViewById(R.id.recyclerView);
-        MainActivityTest.waitUntil(() -> !shownLogins(list).isEmpty());
+        Screens.until(() -> !shownLogins(list).isEmpty());
         List<String> all = Arrays.asList("zhangji", "lisi", "wangxm", "zhaoxiao", "chenyi");
         assertEquals(all, shownLogins(list));
 

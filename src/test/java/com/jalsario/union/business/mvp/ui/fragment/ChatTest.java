@@ -16,8 +16,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.jalsario.union.business.AppRule;
-import com.jalsario.union.business.Merchant;
 import com.jalsario.union.business.R;
+import com.jalsario.union.business.Screens;
 import com.jalsario.union.business.mvp.ui.activity.MainActivity;
 import com.jalsario.union.business.mvp.ui.activity.StartActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -45,22 +45,9 @@ public class ChatTest {
         AppRule.newProcess();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void send(P2PMessageActivity chat, String text) throws InterruptedException {
-        find(chat.getWindow().getDecorView(), EditText.class).setText(text);
-        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        Screens.find(chat.getWindow().getDecorView(), EditText.class).setText(text);
+        Screens.find(chat.getWindow().getDecorView(), Button.class).performClick();
         AppRule.idleFor(100);
     }
 
@@ -74,22 +61,22 @@ public class ChatTest {
 
     @Test
     public void aRecentChatOpensTheSessionWithTheAppsCustomisations() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Merchant.signIn()).setup().get();
+        MainActivity main = Screens.openMain();
         NimServer.receiveCustom("20001", "{\"type\":3,\"data\":{\"catalog\":\"ajmd\",\"chartlet\":\"ajmd001\"}}");
         NimServer.putAntiSpamWord("傻", 1);
         NimServer.putAntiSpamWord("微信", 2);
 
         View chats = main.findViewById(R.id.recent_contacts_container);
-        Merchant.await(() -> Merchant.texts(chats).contains("王小明"), 5000);
-        find(chats, RecyclerView.class).getChildAt(0).performClick();
+        Screens.until(() -> Screens.texts(chats).contains("王小明"));
+        Screens.find(chats, RecyclerView.class).getChildAt(0).performClick();
         Intent session = AppRule.nextStarted(1000);
         assertEquals(P2PMessageActivity.class.getName(), session.getComponent().getClassName());
 
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, session).setup().get();
         send(chat, "加我微信");
         send(chat, "你傻呀");
-        RecyclerView messages = find(chat.getWindow().getDecorView(), RecyclerView.class);
-        List<String> shown = Merchant.texts(messages);
+        RecyclerView messages = Screens.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        List<String> shown = Screens.texts(messages);
         assertEquals("[贴图] ajmd001", shown.get(0));
         assertEquals("该消息无法发送", shown.get(1));
         assertEquals("你**呀", shown.get(2));
@@ -102,7 +89,7 @@ public class ChatTest {
 
     @Test
     public void aMessageWhileNoChatIsOpenNotifiesWithTheAppsSoundAndItsTapLeadsBackToMain() throws Exception {
-        Merchant.signIn();
+        Screens.signIn();
         NimServer.receiveText("20001", "在吗");
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
