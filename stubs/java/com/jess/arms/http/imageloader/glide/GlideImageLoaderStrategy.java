@@ -24,8 +24,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads through Glide. Each address is a GlideUrl that LaixinOkHttpStreamFetcher fetches on
- * OkHttpManager's client, so a stored file's key is first turned into its download address.
+ * Loads through Glide. A local picture goes to Glide as it is; each other address is a GlideUrl
+ * that LaixinOkHttpStreamFetcher fetches on OkHttpManager's client, so a stored file's key is
+ * first turned into its download address.
  */
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfigImpl> {
     private static boolean registered;
@@ -62,6 +63,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
     public RequestBuilder<Drawable> request(Context ctx, ImageConfigImpl config) {
         register(ctx);
         String url = config.getUrl();
+        if (url != null && (url.startsWith("/") || url.startsWith("file:") || url.startsWith("content:"))) {
+            return Glide.with(ctx).load(url); // a local picture, not yet uploaded
+        }
         return Glide.with(ctx).load(TextUtils.isEmpty(url) ? null : new QNCacheGlideUrl(url, 0));
     }
 

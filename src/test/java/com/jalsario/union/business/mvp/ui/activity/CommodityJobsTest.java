@@ -20,12 +20,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalsario.union.business.AppRule;
@@ -40,7 +42,7 @@ import me.kareluo.ui.OptionMenuView;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -197,8 +199,12 @@ public class CommodityJobsTest {
         type(edit, R.id.edit_name, "腊味煲仔饭");
         tap(edit.findViewById(R.id.btn_submit));
         assertEquals("商品图片最少要上传一张", message());
-        byte[] bytes = "picture of the rice".getBytes(StandardCharsets.UTF_8);
-        pickPicture(edit, R.id.recycler_picture, putPicture("rice.png", bytes));
+        File rice = putPicture("rice.png");
+        byte[] bytes = Files.readAllBytes(rice.toPath());
+        pickPicture(edit, R.id.recycler_picture, rice);
+        // the picked picture is drawn from the file, cropped to fill its tile, not the small grey placeholder
+        ImageView tile = laidOut(edit.findViewById(R.id.recycler_picture)).getChildAt(0).findViewById(R.id.img_picture);
+        until(() -> ((BitmapDrawable) tile.getDrawable()).getBitmap().getWidth() == tile.getWidth());
         type(edit, R.id.edit_price, "32.5");
         type(edit, R.id.edit_delete_line_price, "40");
         type(edit, R.id.edit_inventory_count, "12");
