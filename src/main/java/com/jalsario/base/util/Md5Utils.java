@@ -7,9 +7,13 @@ import java.security.NoSuchAlgorithmException;
 public class Md5Utils {
 
     /**
-     * Lower-case hex MD5 of the UTF-8 bytes, e.g. "123456" gives "e10adc3949ba59abbe56e057f20f883e".
+     * Lower-case hex MD5 of the UTF-8 bytes, e.g. "123456" gives "e10adc3949ba59abbe56e057f20f883e";
+     * a null or empty text gives "".
      */
     public static String md5(String text) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder(digest.length * 2);

@@ -1,5 +1,6 @@
 package com.jalsario.union.business.mvp.ui.activity;
 
+import static com.jalsario.union.business.Screens.message;
 import static com.jalsario.union.business.Screens.shownMessage;
 import static com.jalsario.union.business.Screens.signIn;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +64,7 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheServersMessageAndAnEmptyTelephoneTheScreens() throws Exception {
+    public void aWrongPasswordShowsTheServersMessageAndAnEmptyTelephoneOrPasswordTheScreens() throws Exception {
         signIn("13800000001", "654321");
         assertEquals("密码错误", shownMessage());
         assertNull(AppRule.nextStarted(500));
@@ -71,6 +72,13 @@ public class SignInActivityTest {
 
         signIn("", "123456");
         assertEquals("请输入手机号", shownMessage());
+
+        signIn("13800000001", "");
+        assertEquals("请输入密码", shownMessage());
+        AppRule.idleFor(500);
+        assertEquals("请输入密码", message());
+        assertNull(AppRule.nextStarted(0));
+        assertNull(DataHelper.getStringSF(app, "SP_USER_ACCOUNT"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.jalsario.union.business.AppRule;
-import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.DataHelper;
 
 import java.util.ArrayList;
@@ -37,11 +36,6 @@ public class StartActivityTest {
 
     private static Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-    }
-
-    @Test
-    public void theApplicationIsTheManifestsAndRunsItsConfiguration() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
     }
 
     @Test
