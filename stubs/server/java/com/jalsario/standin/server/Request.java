@@ -140,7 +140,10 @@ final class Request {
         }
         try {
             JsonElement element = GSON.fromJson(value, JsonElement.class);
-            if (element != null && element.isJsonArray()) {
+            if (element == null || element.isJsonNull()) {
+                return null;
+            }
+            if (element.isJsonArray()) {
                 return element.getAsJsonArray();
             }
         } catch (JsonSyntaxException ignored) {

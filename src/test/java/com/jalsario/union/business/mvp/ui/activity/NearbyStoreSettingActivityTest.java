@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalsario.base.widget.CommonTitleBar;
 import com.jalsario.union.business.AppRule;
@@ -157,6 +158,19 @@ public class NearbyStoreSettingActivityTest {
         assertEquals(Arrays.asList("10:00-14:00", "18:00-23:30"), store.getHourIntervals());
         assertEquals("23:30", store.getMaxHour());
         waitFor(() -> "周一至周六 10:00-14:00,18:00-23:30".equals(text(settings, R.id.txt_business_hours)));
+
+        settings.findViewById(R.id.l_business_hours).performClick();
+        NearbyStoreBusinessHoursSettingActivity allDay = open(AppRule.nextStarted(3000));
+        ((ViewGroup) allDay.findViewById(R.id.labels_day)).getChildAt(6).performClick();
+        allDay.findViewById(R.id.check_all_hours).performClick();
+        assertEquals("24小时", text(row(allDay.findViewById(R.id.recycler_hours), 0), R.id.txt_hours));
+        ((CommonTitleBar) allDay.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        // the screen's own message dialog, as the settings screen's loading soon shows over it
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(com.maning.mndialoglibrary.R.id.tv_show);
+        waitFor(() -> "保存成功".equals(shown.getText().toString()));
+        waitFor(allDay::isFinishing);
+        assertEquals(1, serverStore().getHasAllDay());
+        waitFor(() -> "每天 全天".equals(text(settings, R.id.txt_business_hours)));
     }
 
     @Test
