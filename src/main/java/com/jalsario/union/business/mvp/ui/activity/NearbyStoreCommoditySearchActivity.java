@@ -93,14 +93,20 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
 
         Config<Commodity> config = new Config<>();
 
-        // Pull-to-refresh is off, so the empty onRefresh below is not expected to be reached.
+        // Pull-to-refresh is off; onRefresh below serves the empty and error views' 刷新.
         config.setRefreshEnabled(false);
 
         config.setLoadMoreEnabled(true);
         config.setRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-
+                // Runs the last search again from the first page; after an empty keyword the
+                // list stays cleared.
+                if (TextUtils.isEmpty(keyword)) {
+                    setListData((List) null);
+                } else {
+                    mPresenter.searchCommodities(0, storeId, keyword);
+                }
             }
 
 

@@ -124,10 +124,14 @@ public class NearbyStoreCommodityRecyclerAdapter
   }
 
   public void setEditMode(boolean editMode) {
-    // The selection is kept across edit-mode switches. All rows are rebound only when the value
-    // actually changes.
+    // Leaving edit mode clears the selection and select-all. All rows are rebound only when the
+    // value actually changes.
     if (this.editMode != editMode) {
       this.editMode = editMode;
+      if (!editMode) {
+        allSelected = false;
+        selectedItems.clear();
+      }
       notifyDataSetChanged();
     }
   }
@@ -175,8 +179,11 @@ public class NearbyStoreCommodityRecyclerAdapter
   }
 
   public ArrayList<Commodity> getSelectedItems() {
-    // Returns a copy, so changing it does not affect the adapter's selection.
-    return new ArrayList<>(selectedItems);
+    // Returns a copy of the ticked rows that the list still shows, so changing it does not affect
+    // the adapter's selection.
+    ArrayList<Commodity> items = new ArrayList<>(selectedItems);
+    items.retainAll(getData());
+    return items;
   }
 
   //==============================================================================================

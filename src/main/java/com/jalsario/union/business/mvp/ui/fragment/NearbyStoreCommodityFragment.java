@@ -215,12 +215,13 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
 
     /**
      * true shows the batch toolbar, hides the add button and puts the adapter in edit mode; false
-     * reverses all three.
+     * reverses all three and unticks select-all.
      */
     public void setToolbarMode(boolean toolbarMode) {
         this.mToolbarLayout.setVisibility(toolbarMode ? View.VISIBLE : View.GONE);
         this.mAddButton.setVisibility(toolbarMode ? View.GONE : View.VISIBLE);
         adapter.setEditMode(toolbarMode);
+        mSelectAllCheckBox.setChecked(adapter.isAllSelected());
     }
 
     public void addCommodity(Commodity commodity) {

@@ -13,6 +13,7 @@ import static com.jalsario.union.business.Screens.tap;
 import static com.jalsario.union.business.Screens.text;
 import static com.jalsario.union.business.Screens.until;
 import static com.jalsario.union.business.Screens.viewsWithText;
+import static com.jalsario.union.business.Screens.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +28,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -272,6 +274,14 @@ public class CommodityJobsTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until(() -> !rows(laidOut(results)).contains("干炒牛河"));
         assertEquals(List.of("编辑", "上架", "删除"), menu(row(results, rows(results).get(0))));
+
+        // 刷新 on an empty result runs the search again and ends loading
+        keyword.setText("无此商品");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View window = search.getWindow().getDecorView();
+        until(() -> withText(window, "刷新") != null);
+        tap(window, "刷新");
+        until(() -> withText(window, "暂无数据") != null && withText(window, "加载中…") == null);
     }
 
     @Test
@@ -329,6 +339,11 @@ public class CommodityJobsTest {
 
     @Test
     public void j24BatchModePutsDownTheSelectionAndDeletesTheWholeWarehouse() throws Exception {
+        Commodity other = held(2, "豉汁蒸排骨");
+        other.setGoodsId(null);
+        other.setName("蜜汁叉烧");
+        other.setStatus(0);
+        service(NearbyStoreCommodityService.class).saveGoods(ReqCommodity.toReqCommodityJson(1001, other), 0).blockingFirst();
         NearbyStoreCommodityActivity screen = openCommodities();
         tap(screen.findViewById(R.id.img_more));
         tap(popup(), "批量操作");
@@ -345,9 +360,26 @@ public class CommodityJobsTest {
         assertEquals(List.of(), rows(soldOut));
         assertEquals(sorted(held(0)), sorted(rows(tab(screen, 2))));
 
+        // after a batch 上架 nothing stays ticked: a later 删除 sends only the row ticked then
+        NearbyStoreCommodityFragment warehouse = tab(screen, 2);
         tap(screen.findViewById(R.id.img_more));
         tap(popup(), "批量操作");
-        NearbyStoreCommodityFragment warehouse = tab(screen, 2);
+        until(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
+        tap(row(list(warehouse), "干炒牛河"));
+        tap(warehouse.getView().findViewById(R.id.l_put_up));
+        until(() -> rows(soldOut).contains("干炒牛河") && screen.findViewById(R.id.l_toolbar).isShown());
+        tap(screen.findViewById(R.id.img_more));
+        tap(popup(), "批量操作");
+        until(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
+        assertFalse(((CheckBox) warehouse.getView().findViewById(R.id.cb_check_all)).isChecked());
+        tap(row(list(warehouse), "蜜汁叉烧"));
+        tap(warehouse.getView().findViewById(R.id.l_delete));
+        until(() -> !rows(warehouse).contains("蜜汁叉烧") && screen.findViewById(R.id.l_toolbar).isShown());
+        assertEquals(List.of("干炒牛河"), held(1));
+        assertEquals(sorted(held(0)), sorted(rows(warehouse)));
+
+        tap(screen.findViewById(R.id.img_more));
+        tap(popup(), "批量操作");
         until(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
         tap(warehouse.getView().findViewById(R.id.l_check_all));
         tap(warehouse.getView().findViewById(R.id.l_delete));
