@@ -77,6 +77,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
         }
         mModel.loadUsers(lastUserId, pullToRefresh)
                 .subscribeOn(Schedulers.io())
+                // Runs on the calling thread as the request starts, so Paginate sees the loading
+                // state before it can ask for the same page again.
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
                         mRootView.showLoading();
@@ -84,7 +86,6 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         mRootView.startLoadMore();
                     }
                 })
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (pullToRefresh) {

@@ -11,6 +11,7 @@ import com.jalsario.union.business.Screens;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -48,16 +49,20 @@ public class UserActivityTest {
     public void theUsersShowPageByPageAndReloadOnPull() throws Exception {
         UserActivity users = Robolectric.buildActivity(UserActivity.class).setup().get();
         RecyclerView list = users.findViewById(R.id.recyclerView);
-        Screens.until(() -> !shownLogins(list).isEmpty());
-        List<String> all = Arrays.asList("zhangji", "lisi", "wangxm", "zhaoxiao", "chenyi");
-        assertEquals(all, shownLogins(list));
+        Screens.until(() -> shownLogins(list).size() == 20);
+        List<String> all = shownLogins(list);
+        assertEquals(Arrays.asList("zhangji", "lisi", "wangxm", "zhaoxiao", "chenyi", "liuyang"), all.subList(0, 6));
+        assertEquals(20, new HashSet<>(all).size());
 
         // At the end of the list the next page is asked for: after the last id shown, so none repeats.
-        list.scrollToPosition(4);
+        list.scrollToPosition(19);
         AppRule.idleFor(500);
         assertEquals(all, shownLogins(list));
 
+        // after a refresh the pages load again, each once
         users.onRefresh();
+        AppRule.idleFor(500);
+        list.scrollToPosition(19);
         AppRule.idleFor(500);
         assertEquals(all, shownLogins(list));
     }
