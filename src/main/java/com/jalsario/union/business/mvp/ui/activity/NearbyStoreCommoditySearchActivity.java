@@ -100,13 +100,8 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
         config.setRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Runs the last search again from the first page; after an empty keyword the
-                // list stays cleared.
-                if (TextUtils.isEmpty(keyword)) {
-                    setListData((List) null);
-                } else {
-                    mPresenter.searchCommodities(0, storeId, keyword);
-                }
+                // Runs the last search again with the saved keyword.
+                search();
             }
 
 
@@ -144,18 +139,22 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = mKeywordEdit.getText().toString();
-            // An empty keyword clears the list instead of querying.
-            if (TextUtils.isEmpty(keyword)) {
-                mPresenter.disposePending();
-                setListData((List) null);
-            } else {
-                showProgress();
-                // A new search always starts at page 0.
-                mPresenter.searchCommodities(0, storeId, keyword);
-            }
+            search();
 
         }
         return false;
+    }
+
+    private void search() {
+        // An empty keyword clears the list instead of querying.
+        if (TextUtils.isEmpty(keyword)) {
+            mPresenter.disposePending();
+            setListData((List) null);
+        } else {
+            showProgress();
+            // A new search always starts at page 0.
+            mPresenter.searchCommodities(0, storeId, keyword);
+        }
     }
 
 

@@ -88,6 +88,13 @@ public class CommodityJobsTest {
         return screen;
     }
 
+    /** 更多 → 批量操作, waiting until the tab shows its batch toolbar. */
+    private static void batchMode(NearbyStoreCommodityActivity screen, Fragment tab) throws InterruptedException {
+        tap(screen.findViewById(R.id.img_more));
+        tap(popup(), "批量操作");
+        until(() -> tab.getView().findViewById(R.id.l_toolbar).isShown());
+    }
+
     /** The fragment of tab 0 销售中, 1 已售罄 or 2 仓库中. */
     private static NearbyStoreCommodityFragment tab(FragmentActivity activity, int position) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -345,10 +352,8 @@ public class CommodityJobsTest {
         other.setStatus(0);
         service(NearbyStoreCommodityService.class).saveGoods(ReqCommodity.toReqCommodityJson(1001, other), 0).blockingFirst();
         NearbyStoreCommodityActivity screen = openCommodities();
-        tap(screen.findViewById(R.id.img_more));
-        tap(popup(), "批量操作");
         NearbyStoreCommodityFragment soldOut = tab(screen, 1);
-        until(() -> soldOut.getView().findViewById(R.id.l_toolbar).isShown());
+        batchMode(screen, soldOut);
         assertFalse(screen.findViewById(R.id.l_toolbar).isShown());
         tap(soldOut.getView().findViewById(R.id.l_put_down));
         assertEquals("请选择商品~", message());
@@ -362,15 +367,11 @@ public class CommodityJobsTest {
 
         // after a batch 上架 nothing stays ticked: a later 删除 sends only the row ticked then
         NearbyStoreCommodityFragment warehouse = tab(screen, 2);
-        tap(screen.findViewById(R.id.img_more));
-        tap(popup(), "批量操作");
-        until(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
+        batchMode(screen, warehouse);
         tap(row(list(warehouse), "干炒牛河"));
         tap(warehouse.getView().findViewById(R.id.l_put_up));
         until(() -> rows(soldOut).contains("干炒牛河") && screen.findViewById(R.id.l_toolbar).isShown());
-        tap(screen.findViewById(R.id.img_more));
-        tap(popup(), "批量操作");
-        until(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
+        batchMode(screen, warehouse);
         assertFalse(((CheckBox) warehouse.getView().findViewById(R.id.cb_check_all)).isChecked());
         tap(row(list(warehouse), "蜜汁叉烧"));
         tap(warehouse.getView().findViewById(R.id.l_delete));
@@ -378,9 +379,7 @@ public class CommodityJobsTest {
         assertEquals(List.of("干炒牛河"), held(1));
         assertEquals(sorted(held(0)), sorted(rows(warehouse)));
 
-        tap(screen.findViewById(R.id.img_more));
-        tap(popup(), "批量操作");
-        until(() -> warehouse.getView().findViewById(R.id.l_toolbar).isShown());
+        batchMode(screen, warehouse);
         tap(warehouse.getView().findViewById(R.id.l_check_all));
         tap(warehouse.getView().findViewById(R.id.l_delete));
         tap(dialog(), "确定");
