@@ -41,11 +41,16 @@ public class NumberPlacesInputFilter implements InputFilter {
         // Checks the whole text as it would be after the edit, not only the inserted part.
         stringBuilder.replace(dstart, dend, source.toString());
 
+        // A lone minus sign starts a negative number and is kept.
+        if ("-".equals(stringBuilder.toString())) {
+            return null;
+        }
+
         BigDecimal bigDecimal;
         try {
             bigDecimal = new BigDecimal(stringBuilder.toString());
         } catch (NumberFormatException e) {
-            // Any result that BigDecimal cannot parse is rejected.
+            // Any other result that BigDecimal cannot parse is rejected.
             return "";
         }
 
