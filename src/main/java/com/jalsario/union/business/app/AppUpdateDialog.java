@@ -1,5 +1,8 @@
 package com.jalsario.union.business.app;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +34,12 @@ public class AppUpdateDialog {
                 .subscribe(new Observer<RepVersion>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        activity.getLifecycle().addObserver(new LifecycleObserver() {
+                            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                            void onDestroy() {
+                                d.dispose();
+                            }
+                        });
                     }
 
                     @Override
@@ -50,7 +58,7 @@ public class AppUpdateDialog {
                     }
 
                     public void checkVersion(RepVersion repVersion) {
-                        if (repVersion.getCode() > 0) {
+                        if (repVersion.getCode() > 0 && !activity.isFinishing()) {
                             showUpdateDialog(activity, repVersion);
                         }
                     }
