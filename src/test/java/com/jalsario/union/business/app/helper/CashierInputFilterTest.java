@@ -26,6 +26,9 @@ public class CashierInputFilterTest {
         assertEquals("9", type("12.34", "9", 0));
         assertEquals("", type("12.3", ".", 4));
         assertEquals("", type("12", "x", 2));
+        // a pasted text with two dots is refused, and a typed digit takes the selected digits' place
+        assertEquals("", type("5", "1.2.3", 1));
+        assertEquals("7", String.valueOf(filter.filter("7", 0, 1, new SpannedString("123"), 0, 2)));
     }
 
     @Test
