@@ -55,7 +55,7 @@ public class NotificationHelper extends ContextWrapper {
         Notification.Builder builder = createBuilder(title, message, channelId);
         if (targetIntent != null) {
             PendingIntent pendingIntent =
-                    PendingIntent.getActivity(context, 0, targetIntent,
+                    PendingIntent.getActivity(context, notificationID, targetIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
         }
