@@ -62,7 +62,7 @@ public class AccountSettingModel extends BaseModel implements AccountSettingCont
 
             @Override
             public void onException(Throwable throwable) {
-
+                emitter.onError(throwable);
             }
         });
     }

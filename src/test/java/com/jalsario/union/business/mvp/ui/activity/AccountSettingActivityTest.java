@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalsario.union.business.AppRule;
@@ -53,5 +54,12 @@ public class AccountSettingActivityTest {
         assertNull(DataHelper.getStringSF(app, "SP_USER_TOKEN"));
         assertEquals(-1L, DataHelper.getLongSF(app, "SP_STORE_ID", -1L));
         assertNull(NimServer.getLoggedInAccount());
+    }
+
+    @Test
+    public void anUnreachableProfileShowsAnError() throws Exception {
+        Screens.session(10001L, 1001L);
+        View screen = Robolectric.buildActivity(AccountSettingActivity.class).setup().get().getWindow().getDecorView();
+        Screens.until(() -> Screens.withText(screen, "获取信息失败") != null);
     }
 }

@@ -13,13 +13,11 @@ public class UserHelper {
 
     /**
      * The callback fires at once with the cached profile of the logged-in account. On a cache miss
-     * it fires only if the remote fetch succeeds.
+     * it hears the remote fetch's result or failure.
      */
     public static void getUserInfoExt(RequestCallback<NimUser> nimUserRequestCallback) {
         NimUserInfo userInfo = NimUserInfoCache.getInstance().getUserInfo(AppCache.getUserAccountString());
         if (userInfo == null) {
-            // onFailed and onException are empty, so a failed remote fetch never reaches
-            // nimUserRequestCallback. Callers must not wait on it.
             NimUserInfoCache.getInstance().getUserInfoFromRemote(AppCache.getUserAccountString(), new RequestCallback<NimUserInfo>() {
                 @Override
                 public void onSuccess(NimUserInfo param) {
@@ -28,12 +26,12 @@ public class UserHelper {
 
                 @Override
                 public void onFailed(int code) {
-
+                    nimUserRequestCallback.onFailed(code);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    nimUserRequestCallback.onException(exception);
                 }
             });
             return;
