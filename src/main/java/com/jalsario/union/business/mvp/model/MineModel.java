@@ -70,6 +70,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
 
             @Override
             public void onException(Throwable exception) {
+                emitter.onError(exception);
             }
         };
         UserHelper.getUserInfoExt(resultCallback);
