@@ -77,6 +77,7 @@ public class AppSettingPresenter extends BasePresenter<AppSettingContract.Model,
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        mRootView.hideLoading();
                         mRootView.showMessage("清理完成");
                     }
 
@@ -86,6 +87,7 @@ public class AppSettingPresenter extends BasePresenter<AppSettingContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
                         mRootView.showError(message);
                     }
@@ -138,6 +140,7 @@ public class AppSettingPresenter extends BasePresenter<AppSettingContract.Model,
                     public void onError(Throwable t) {
                         // Overrides the subscriber's error path, so failures go to the view as a
                         // ResponseErrorListenerImpl message instead of through errorHandler.
+                        mRootView.hideLoading();
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
                         mRootView.showError(message);
                     }
