@@ -164,6 +164,7 @@ public class NearbyStoreCommodityEditPresenter
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
                         mRootView.showError(message);
                     }

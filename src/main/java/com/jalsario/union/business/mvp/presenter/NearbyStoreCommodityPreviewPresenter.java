@@ -74,6 +74,7 @@ public class NearbyStoreCommodityPreviewPresenter extends BasePresenter<NearbySt
                     // The error becomes a message on the view; super.onError is not called.
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoadingDialog();
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
                         mRootView.showErrorMessage(message);
                     }
@@ -120,6 +121,7 @@ public class NearbyStoreCommodityPreviewPresenter extends BasePresenter<NearbySt
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoadingDialog();
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
                         mRootView.showErrorMessage(message);
                     }
@@ -153,6 +155,7 @@ public class NearbyStoreCommodityPreviewPresenter extends BasePresenter<NearbySt
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoadingDialog();
                         String message = ResponseErrorListenerImpl.getErrorMessage(t);
                         mRootView.showErrorMessage(message);
                     }
