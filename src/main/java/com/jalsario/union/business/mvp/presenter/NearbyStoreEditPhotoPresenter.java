@@ -101,6 +101,7 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
 
                     @Override
                     public void onNext(Object o) {
+                        mRootView.hideLoading();
                         mRootView.showProgress(true);
                         mRootView.showMessage("保存成功");
                     }
@@ -109,6 +110,7 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
                     public void onError(Throwable t) {
                         // Errors become a message for the view here instead of going to
                         // errorHandler.
+                        mRootView.hideLoading();
                         String msg = ResponseErrorListenerImpl.getErrorMessage(t);
                         mRootView.showError(msg);
                     }
