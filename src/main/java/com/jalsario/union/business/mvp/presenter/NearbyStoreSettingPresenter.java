@@ -218,6 +218,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                     private void onSubmitted(RepResultShopInfo shopInfo) {
                         //筛选无环境照片门店状态 1:无环境照片
                         if (shopInfo.getNotEnvironmentImage() == 1) {
+                            NearbyStoreSettingPresenter.this.mRootView.hideLoading();
                             // This branch shows the photo prompt and selects edit page index 1. It
                             // sends no update event and does not navigate.
                             NearbyStoreSettingPresenter.this.mRootView.showMessage("请先上传门店照片");
