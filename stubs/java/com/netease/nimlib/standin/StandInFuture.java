@@ -22,6 +22,14 @@ class StandInFuture<T> implements AbortableFuture<T> {
         StandInClient.runOnMain(this::deliver);
     }
 
+    @Override
+    public boolean abort() {
+        synchronized (this) {
+            callback = null;
+            return !done;
+        }
+    }
+
     void succeed(T result) {
         finish(result, 0);
     }

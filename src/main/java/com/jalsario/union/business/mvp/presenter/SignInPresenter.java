@@ -69,6 +69,9 @@ public class SignInPresenter extends BasePresenter<SignInContract.Model, SignInC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loginFuture != null) {
+            loginFuture.abort();
+        }
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
