@@ -23,6 +23,7 @@ import com.jalsario.union.business.mvp.contract.WalletReceiptContract;
 import com.jalsario.union.business.mvp.model.entity.user.NimUser;
 import com.jalsario.union.business.mvp.model.entity.user.UserHelper;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -91,6 +92,7 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
                     @Override
                     public void onError(Throwable e) {
                         String errorMessage = ResponseErrorListenerImpl.getErrorMessage(e);
+                        mRootView.hideProgress();
                         mRootView.showError(errorMessage);
                     }
 
@@ -128,7 +130,12 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
             }
 
             private void emitAvatar(NimUser nimUser) {
-                Object[] result = new Object[]{accId, nimUser.getNimUserInfo().getAvatar()};
+                NimUserInfo nimUserInfo = nimUser.getNimUserInfo();
+                if (nimUserInfo == null) {
+                    emitter.tryOnError(new RuntimeException());
+                    return;
+                }
+                Object[] result = new Object[]{accId, nimUserInfo.getAvatar()};
                 emitter.onNext(result);
                 emitter.onComplete();
             }

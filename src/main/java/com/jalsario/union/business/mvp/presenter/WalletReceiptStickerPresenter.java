@@ -126,6 +126,7 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
                     @Override
                     public void onError(@NonNull Throwable e) {
                         String errorMessage = ResponseErrorListenerImpl.getErrorMessage(e);
+                        mRootView.hideProgress();
                         mRootView.showError(errorMessage);
                     }
 
@@ -156,7 +157,12 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
             }
 
             private void emitAvatar(NimUser nimUser) {
-                Object[] result = new Object[]{accId, nimUser.getNimUserInfo().getAvatar()};
+                NimUserInfo nimUserInfo = nimUser.getNimUserInfo();
+                if (nimUserInfo == null) {
+                    emitter.tryOnError(new RuntimeException());
+                    return;
+                }
+                Object[] result = new Object[]{accId, nimUserInfo.getAvatar()};
                 emitter.onNext(result);
                 emitter.onComplete();
             }
