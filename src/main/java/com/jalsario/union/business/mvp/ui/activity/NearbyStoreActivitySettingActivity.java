@@ -188,7 +188,7 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
             // Empty input is ignored and no update is sent.
             if (title.isEmpty()) return;
 
-            List<String> datas = NearbyStoreActivitySettingActivity.this.adapter.getData();
+            List<String> datas = new ArrayList<>(NearbyStoreActivitySettingActivity.this.adapter.getData());
             datas.add(title);
 
             // A clone is sent, so the store field itself is not changed here.
