@@ -214,10 +214,12 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
         mDetailPictureRecycler.setNestedScrollingEnabled(false);
         detailPictureAdapter = new DetailPictureAdapter();
         mDetailPictureRecycler.setAdapter(detailPictureAdapter);
-        mDetailPictureRecycler.addItemDecoration(new RecyclerViewSpaceItemDecoration
-                .Builder(this)
-                .margin(ArmsUtils.dip2px(this, 12f))
-                .create());
+        if (mDetailPictureRecycler.getItemDecorationCount() == 0) {
+            mDetailPictureRecycler.addItemDecoration(new RecyclerViewSpaceItemDecoration
+                    .Builder(this)
+                    .margin(ArmsUtils.dip2px(this, 12f))
+                    .create());
+        }
         detailPictureAdapter.setNewData(commodityPreview.getDetailsImages());
 
         // action bar
