@@ -90,9 +90,9 @@ public class NearbyStoreEditPhotoAdapter extends BaseQuickAdapter<StoreImage, Ba
                 @Override
                 public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                     // This runs on every selection change, including the return to idle when a
-                    // drag ends, so onDragStarted can be reported more than once per drag.
+                    // drag ends, so onDragStarted is reported only for the drag state.
                     super.onSelectedChanged(viewHolder, actionState);
-                    if (listener != null) {
+                    if (listener != null && actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                         listener.onDragStarted();
                     }
                 }
@@ -338,6 +338,7 @@ public class NearbyStoreEditPhotoAdapter extends BaseQuickAdapter<StoreImage, Ba
         if (!images.isEmpty()) {
             // Removal is by item, so the order of positions and any duplicates make no difference.
             getData().removeAll(images);
+            notifyDataSetChanged();
             selectedImages.removeAll(images);
 
             refreshAddButton();// 数据发生变化了，刷新一下按钮显示状态
