@@ -64,9 +64,9 @@ public class MessageFragment extends ListFragment<MessagePresenter, RecentContac
         // replace removes whatever fragment is in fragment_container. The class simple name is the
         // tag, so findFragmentByTag can find it later. commit runs the transaction later on the
         // main thread, not right away.
-        getFragmentManager().beginTransaction().replace(R.id.fragment_container, NoticeFragment.newInstance(), NoticeFragment.class.getSimpleName()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, NoticeFragment.newInstance(), NoticeFragment.class.getSimpleName()).commit();
         // The chat list shows below the notices.
-        getFragmentManager().beginTransaction().replace(R.id.recent_contacts_container, recentContactsFragment, RecentContactsFragment.class.getSimpleName()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.recent_contacts_container, recentContactsFragment, RecentContactsFragment.class.getSimpleName()).commit();
     }
 
     @Override
