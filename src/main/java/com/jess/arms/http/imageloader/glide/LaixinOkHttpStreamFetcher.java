@@ -55,6 +55,10 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
         if (!URLUtil.isNetworkUrl(loadUrl)) { // 非网络url时按key重新获取url
             loadUrl = fetchDownloadUrl(serviceUrl.toStringUrl());
             LogUtils.debugInfo("根据key重新获取url loadUrl:" + loadUrl);
+            if (!URLUtil.isNetworkUrl(loadUrl)) {
+                callback.onLoadFailed(new IOException("Failed to obtain url for key: " + loadUrl));
+                return;
+            }
         }
 
         Request.Builder requestBuilder = new Request.Builder().url(loadUrl);
