@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 public class OkHttpManager {
 
-    private static OkHttpManager instance;
+    private static volatile OkHttpManager instance;
     private OkHttpClient client;
 
     private OkHttpManager() {
