@@ -128,7 +128,7 @@ public class MCustomDialog {
         //设置进度条背景
         progressWheel.setRimColor(config.progressRimColor);
         //设置进度条背景粗细
-        progressWheel.setRimWidth(config.progressRimWidth);
+        progressWheel.setRimWidth(MSizeUtils.dp2px(context, config.progressRimWidth));
         //设置文字
         messageView.setTextColor(config.textColor);
         messageView.setTextSize(config.textSize);

@@ -6,9 +6,9 @@ import android.graphics.Color;
 import com.maning.mndialoglibrary.listeners.OnDialogDismissListener;
 
 /**
- * The look and behaviour of a progress dialog. Sizes in dp except progressRimWidth (pixels) and
- * textSize (sp). Builder().build() gives the defaults: a translucent dark window, a dark card with
- * white spinner and white text.
+ * The look and behaviour of a progress dialog. Sizes in dp except textSize (sp).
+ * Builder().build() gives the defaults: a translucent dark window, a dark card with white spinner
+ * and white text.
  */
 public class MDialogConfig {
 
