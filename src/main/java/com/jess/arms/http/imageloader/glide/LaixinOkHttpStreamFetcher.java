@@ -40,8 +40,8 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
 
     private volatile Call call;
     private volatile Call urlCall;
-    String something = "SIGN_SECRET_PLACEHOLDER";
-    String url = System.getProperty("jalsario.server", "http://server.example:8080");
+    String signSecret = "SIGN_SECRET_PLACEHOLDER";
+    String serverUrl = System.getProperty("jalsario.server", "http://server.example:8080");
 
 
     public LaixinOkHttpStreamFetcher(Call.Factory client, GlideUrl url) {
@@ -63,8 +63,7 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
 
         Request.Builder requestBuilder = new Request.Builder().url(loadUrl);
         for (Map.Entry<String, String> headerEntry : serviceUrl.getHeaders().entrySet()) {
-            String key = headerEntry.getKey();
-            requestBuilder.addHeader(key, headerEntry.getValue());
+            requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
         Request request = requestBuilder.build();
         this.callback = callback;
@@ -73,11 +72,11 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
     }
 
     private String fetchDownloadUrl(String key) {
-        int parse = serviceUrl instanceof QNCacheGlideUrl ? ((QNCacheGlideUrl) serviceUrl).getMode() : 0;
+        int mode = serviceUrl instanceof QNCacheGlideUrl ? ((QNCacheGlideUrl) serviceUrl).getMode() : 0;
         int width, height;
-        if (parse == 1) {
+        if (mode == 1) {
             width = height = 200;
-        } else if (parse == 2) {
+        } else if (mode == 2) {
             width = 500;
             height = 500;
         } else {
@@ -85,7 +84,7 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
             height = 0;
         }
         String sign = sign(key, width, height);
-        String urlString = url + "/appserver/file/getDownloadUrl?key=" + key + "&width=" + width + "&height=" + height + "&sign=" + sign;
+        String urlString = serverUrl + "/appserver/file/getDownloadUrl?key=" + key + "&width=" + width + "&height=" + height + "&sign=" + sign;
         urlCall = createCall(urlString);
         try {
             Response urlResponse = urlCall.execute();
@@ -115,7 +114,7 @@ public class LaixinOkHttpStreamFetcher implements DataFetcher<InputStream>, Call
                     .append(param.getValue())
                     .append("&");
         }
-        signBuffer.append("key=").append(something);
+        signBuffer.append("key=").append(signSecret);
         return md5(signBuffer.toString());
     }
 
