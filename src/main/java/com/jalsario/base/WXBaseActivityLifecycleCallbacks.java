@@ -43,11 +43,11 @@ public class WXBaseActivityLifecycleCallbacks implements Application.ActivityLif
     }
 
     /**
-     * Only action 2 is handled. Every other action is ignored.
+     * Only ACTION_LEFT_BUTTON is handled. Every other action is ignored.
      */
     private static void onTitleBarAction(Activity activity, View v, int action, String extra) {
         //左按钮
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             activity.finish();
 
         }

@@ -20,8 +20,7 @@ public class AgentWebSettings extends AbsAgentWebSettings {
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);//设置此属性，可任意比例缩放
         settings.setLoadWithOverviewMode(true);//当页面宽度大于WebView宽度时，缩小使页面宽度等于WebView宽度
-        // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages always load from the network.
-        settings.setCacheMode(2);  //设置 缓存模式
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);  //设置 缓存模式
         getWebSettings().setAllowFileAccess(false); //禁止访问文件
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);

@@ -38,10 +38,9 @@ public abstract class WxWebActivity<P extends IPresenter> extends BaseActivity<P
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        container = (LinearLayout) findViewById(R.id.container);
-        // -1 is MATCH_PARENT in both directions, so the web view fills the container.
+        container = findViewById(R.id.container);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.wxb_colorAccent))
                 .setAgentWebWebSettings(new AgentWebSettings())
                 .setWebChromeClient(new WxWebChromeClient())
