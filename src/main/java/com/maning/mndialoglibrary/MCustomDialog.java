@@ -78,9 +78,9 @@ public class MCustomDialog {
 
         windowBackground = view.findViewById(R.id.dialog_window_background);
         dialogView = view.findViewById(R.id.dialog_view_bg);
-        progressWheel = (MProgressWheel) view.findViewById(R.id.progress_wheel);
-        statusImage = (ImageView) view.findViewById(R.id.img_status);
-        messageView = (TextView) view.findViewById(R.id.tv_show);
+        progressWheel = view.findViewById(R.id.progress_wheel);
+        statusImage = view.findViewById(R.id.img_status);
+        messageView = view.findViewById(R.id.tv_show);
 
         //刷新进度框
         progressWheel.spin();
