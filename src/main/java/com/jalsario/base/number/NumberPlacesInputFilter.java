@@ -55,10 +55,10 @@ public class NumberPlacesInputFilter implements InputFilter {
         }
 
         //Decimal part exceeding the limit
-        int indexOf = stringBuilder.indexOf(".");
+        int dotIndex = stringBuilder.indexOf(".");
         // Counts the characters after the dot. With the default of 4, "1.2345" passes and
         // "1.23456" is rejected.
-        if (indexOf != -1 && stringBuilder.length() - indexOf - 1 > maxDecimalDigits) {
+        if (dotIndex != -1 && stringBuilder.length() - dotIndex - 1 > maxDecimalDigits) {
             return "";
         }
 

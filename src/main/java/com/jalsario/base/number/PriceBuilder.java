@@ -22,8 +22,8 @@ public class PriceBuilder {
     private String pointsFormat = "%s工分";
     private boolean omitPointsWithAmount = false;
     private boolean stripZeros = false;
-    private float amountScale = 1;
-    private float pointsScale = 1;
+    private float integerScale = 1;
+    private float fractionScale = 1;
 
     public PriceBuilder setAmount(long amountFen) {
         this.amountFen = amountFen;
@@ -84,43 +84,43 @@ public class PriceBuilder {
     }
 
     /**
-     * Scales each number run. amountScale covers the part before the dot, or the whole run if
-     * there is no dot. pointsScale covers from the dot to the end. For "¥12.50", amountScale spans
-     * "12" and pointsScale spans ".50".
+     * Scales each number run. integerScale covers the part before the dot, or the whole run if
+     * there is no dot. fractionScale covers from the dot to the end. For "¥12.50", integerScale spans
+     * "12" and fractionScale spans ".50".
      */
     private SpannableStringBuilder applySpanScale(String text) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-        if (amountScale == 1 && pointsScale == 1) {
+        if (integerScale == 1 && fractionScale == 1) {
             return spannableStringBuilder;
         }
 
         Matcher numberMatcher = numberPattern.matcher(spannableStringBuilder);
         while (numberMatcher.find()) {
-            int startAmount = numberMatcher.start();
+            int numberStart = numberMatcher.start();
             // Offset of the dot inside the match. It becomes a text offset by adding the match
             // start.
-            int startPoint = numberMatcher.group().indexOf(".");
+            int dotOffset = numberMatcher.group().indexOf(".");
             int start, end;
-            int pointStart, pointEnd;
-            if (startPoint == -1) {
-                start = startAmount;
+            int fractionStart, fractionEnd;
+            if (dotOffset == -1) {
+                start = numberStart;
                 end = numberMatcher.end();
-                pointStart = -1;
-                pointEnd = -1;
+                fractionStart = -1;
+                fractionEnd = -1;
             } else {
-                start = startPoint + startAmount;
-                pointStart = start;
-                pointEnd = numberMatcher.end();
+                start = dotOffset + numberStart;
+                fractionStart = start;
+                fractionEnd = numberMatcher.end();
                 // The integer span ends where the fraction span begins, so the two meet without
                 // overlapping.
                 end = start;
             }
 
-            if (amountScale != 1) {
-                spannableStringBuilder.setSpan(new RelativeSizeSpan(amountScale), startAmount, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (integerScale != 1) {
+                spannableStringBuilder.setSpan(new RelativeSizeSpan(integerScale), numberStart, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (pointsScale != 1 && pointStart != -1) {
-                spannableStringBuilder.setSpan(new RelativeSizeSpan(pointsScale), pointStart, pointEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (fractionScale != 1 && fractionStart != -1) {
+                spannableStringBuilder.setSpan(new RelativeSizeSpan(fractionScale), fractionStart, fractionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableStringBuilder;

@@ -14,8 +14,8 @@ public class ProgressStateViewInflater
 	 */
 	public static View createProgressView(@NonNull ViewGroup contentLayout)
 	{
-		LayoutInflater inflate = LayoutInflater.from(contentLayout.getContext());
-		View progressView = inflate.inflate(R.layout.wxb_view_progress, contentLayout, false);
+		LayoutInflater inflater = LayoutInflater.from(contentLayout.getContext());
+		View progressView = inflater.inflate(R.layout.wxb_view_progress, contentLayout, false);
 		contentLayout.addView(progressView);
 		progressView.setVisibility(View.GONE);
 
