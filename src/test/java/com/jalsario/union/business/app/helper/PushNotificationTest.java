@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the server's custom notifications become system notifications; its code-19 broadcast checks for an update. */
+/** The server's custom notifications become system notifications; its code-19 broadcast checks for an update. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @ClassRule

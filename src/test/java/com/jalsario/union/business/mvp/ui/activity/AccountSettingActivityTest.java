@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the account screen shows the IM profile, and signing out returns to sign-in with nothing kept. */
+/** The account screen shows the IM profile, and signing out returns to sign-in with nothing kept. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
     @ClassRule

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: app settings clear the cache, check for a new version, lead to the bank cards, and keep the message sound switch. */
+/** App settings clear the cache, check for a new version, lead to the bank cards, and keep the message sound switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingActivityTest {
     @ClassRule

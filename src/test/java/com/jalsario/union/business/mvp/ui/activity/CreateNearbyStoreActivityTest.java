@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: a merchant without a store creates it, then goes on to its profile. */
+/** A merchant without a store creates it, then goes on to its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNearbyStoreActivityTest {
     @ClassRule

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: when IM signs the merchant out, the app forgets the session and opens sign-in with the reason. */
+/** When IM signs the merchant out, the app forgets the session and opens sign-in with the reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedSignOutTest {
     @ClassRule

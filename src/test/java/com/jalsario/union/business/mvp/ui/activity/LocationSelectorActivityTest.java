@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: the address picker around the device's location, and a place found by keyword. */
+/** The address picker around the device's location, and a place found by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSelectorActivityTest {
     @ClassRule

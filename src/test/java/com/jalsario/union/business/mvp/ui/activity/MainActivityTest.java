@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Main screen: J8 the workbench tab, J25 the Mine tab, J35 the update prompt at its start. */
+/** The Main screen: the workbench tab, the Mine tab, and the update prompt at its start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @ClassRule

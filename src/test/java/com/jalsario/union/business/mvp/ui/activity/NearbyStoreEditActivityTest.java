@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9 and J10: the store's profile, edited on its two tabs and submitted for review. */
+/** The store's profile, edited on its two tabs and submitted for review. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyStoreEditActivityTest {
     @ClassRule

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the store's environment photos: shown, viewed large, added, deleted and saved. */
+/** The store's environment photos: shown, viewed large, added, deleted and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyStoreEditPhotoActivityTest {
     @ClassRule

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11, J13–J16: the store settings and the screens it opens, against the stand-in server. */
+/** The store settings and the screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyStoreSettingActivityTest {
     @ClassRule
@@ -229,7 +229,7 @@ public class NearbyStoreSettingActivityTest {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The store as the server now holds it (E7 getShopInfo). */
+    /** The store as the server now holds it (getShopInfo). */
     private NearbyStore serverStore() {
         return service(NearbyStoreService.class).getShopInfo(10001L).blockingFirst().getData();
     }

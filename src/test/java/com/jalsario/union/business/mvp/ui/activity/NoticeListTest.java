@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J38: the funds and store notice lists, page by page; a row opens what it tells of. */
+/** The funds and store notice lists, page by page; a row opens what it tells of. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class NoticeListTest {

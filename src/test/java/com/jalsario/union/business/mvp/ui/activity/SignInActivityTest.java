@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2 sign in with telephone and password, J3 through the companion app, J4 its register screen. */
+/** Signing in with telephone and password or through the companion app, and the companion app's register screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
     @ClassRule

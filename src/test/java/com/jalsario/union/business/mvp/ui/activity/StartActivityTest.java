@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher screen sends each user where the stored session says. */
+/** The launcher screen sends each user where the stored session says. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     @ClassRule

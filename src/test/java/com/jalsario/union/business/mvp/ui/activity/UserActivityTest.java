@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the template's user list pages through GET /users and reloads on pull. */
+/** The template's user list pages through GET /users and reloads on pull. */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
     @ClassRule

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J39: a recent chat opens the session, with the app's sticker view, anti-spam words and message menus. */
+/** A recent chat opens the session, with the app's sticker view, anti-spam words and message menus. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @ClassRule

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: the Messages tab shows the latest funds and store notice and the recent chats. */
+/** The Messages tab shows the latest funds and store notice and the recent chats. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
     @ClassRule

@@ -61,12 +61,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17–J24: the store's goods, from the workbench tab through the real screens to the stand-in
- * server. The tests share one server and run in job order; each reads the state it starts from.
+ * The store's goods, from the workbench tab through the real screens to the stand-in
+ * server. The tests share one server and run in name order; each reads the state it starts from.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class CommodityJobsTest {
+public class CommodityScreensTest {
     @ClassRule
     public static final AppRule APP = new AppRule();
 
@@ -184,7 +184,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void j17EachTabListsItsStateAndItsRowsOfferTheirActions() throws Exception {
+    public void test1EachTabListsItsStateAndItsRowsOfferTheirActions() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
         assertEquals(List.of("豉汁蒸排骨", "招牌白切鸡"), rows(tab(screen, 0)));
         assertEquals(List.of("干炒牛河"), rows(tab(screen, 1)));
@@ -201,7 +201,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void j18j19AddedGoodsIsSavedWithThePickedPictureAndJoinsTheWarehouse() throws Exception {
+    public void test2AddedGoodsIsSavedWithThePickedPictureAndJoinsTheWarehouse() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
         tap(tab(screen, 2).getView().findViewById(R.id.btn_add));
         NearbyStoreCommodityEditActivity edit = started(NearbyStoreCommodityEditActivity.class);
@@ -237,7 +237,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void j20EditingShowsTheServersGoodsAndSavesTheChangeKeepingItsPicture() throws Exception {
+    public void test3EditingShowsTheServersGoodsAndSavesTheChangeKeepingItsPicture() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
         Commodity before = held(0, "老火例汤");
         before.setInventory(31);
@@ -262,7 +262,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void j21TheNewestSearchShowsAndItsRowsOfferTheirOwnActions() throws Exception {
+    public void test4TheNewestSearchShowsAndItsRowsOfferTheirOwnActions() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
         tap(screen.findViewById(R.id.img_search));
         NearbyStoreCommoditySearchActivity search = started(NearbyStoreCommoditySearchActivity.class);
@@ -292,7 +292,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void j22ThePreviewShowsTheGoodsAndItsButtonsMoveItBetweenTabs() throws Exception {
+    public void test5ThePreviewShowsTheGoodsAndItsButtonsMoveItBetweenTabs() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
         tap(row(list(tab(screen, 0)), "招牌白切鸡"));
         NearbyStoreCommodityPreviewActivity preview = started(NearbyStoreCommodityPreviewActivity.class);
@@ -322,7 +322,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void j23TheRowMenuPutsDownPutsUpAndDeletes() throws Exception {
+    public void test6TheRowMenuPutsDownPutsUpAndDeletes() throws Exception {
         NearbyStoreCommodityActivity screen = openCommodities();
         menu(row(list(tab(screen, 0)), "豉汁蒸排骨"));
         tap(popup(), "下架");
@@ -345,7 +345,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void j24BatchModePutsDownTheSelectionAndDeletesTheWholeWarehouse() throws Exception {
+    public void test7BatchModePutsDownTheSelectionAndDeletesTheWholeWarehouse() throws Exception {
         Commodity other = held(2, "豉汁蒸排骨");
         other.setGoodsId(null);
         other.setName("蜜汁叉烧");

@@ -56,9 +56,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J26–J30, J33, J34: the wallet, coin and web screens reached from the Mine tab, as merchant 10001. */
+/** The wallet, coin and web screens reached from the Mine tab, as merchant 10001. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
+public class WalletScreensTest {
     @ClassRule
     public static final AppRule APP = new AppRule();
 
@@ -117,7 +117,7 @@ public class WalletJobsTest {
     @Test
     public void stickerIsSavedAmongThePicturesAndHandedToTheGallery() throws Exception {
         mineTab();
-        // what the receipt screen hands on (J26)
+        // what the receipt screen hands on
         Intent intent = new Intent().putExtra("DATA", APP.url() + "/pay?nearbyShopId=1001");
         WalletReceiptStickerActivity sticker = Robolectric.buildActivity(WalletReceiptStickerActivity.class, intent).setup().get();
         ImageView qr = sticker.findViewById(R.id.img_qr_code);
