@@ -16,6 +16,6 @@ public class CommodityManagementActivity$$ARouter$$Autowired implements ISyringe
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommodityManagementActivity substitute = (CommodityManagementActivity)target;
     // A missing "ID" extra keeps the field's current value, 0 by default, instead of failing.
-    substitute.commodityId = substitute.getIntent().getLongExtra("ID", substitute.commodityId);
+    substitute.storeId = substitute.getIntent().getLongExtra("ID", substitute.storeId);
   }
 }

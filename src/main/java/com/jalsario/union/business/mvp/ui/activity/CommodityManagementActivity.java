@@ -16,13 +16,13 @@ import com.jalsario.union.business.mvp.contract.CommodityManagementContract;
 import com.jalsario.union.business.mvp.presenter.CommodityManagementPresenter;
 
 /**
- * Hub screen for commodity management. It passes the commodity ID it received on to the
+ * Hub screen for commodity management. It passes the store ID it received on to the
  * store-commodity screen.
  */
 public class CommodityManagementActivity extends BaseActivity<CommodityManagementPresenter> implements CommodityManagementContract.View {
 
     // filled from the "ID" intent extra by the generated ARouter injector
-    long commodityId;
+    long storeId;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -51,13 +51,13 @@ public class CommodityManagementActivity extends BaseActivity<CommodityManagemen
     }
 
     /**
-     * Forwards commodityId under the same "ID" key. It is 0 if no extra was supplied.
+     * Forwards storeId under the same "ID" key. It is 0 if no extra was supplied.
      */
     @OnClick(R.id.l_store_commodity)
     void onStoreCommodityClick(){
         ARouter.getInstance()
                 .build("/nearby_store/commodity")
-                .withLong("ID", commodityId)
+                .withLong("ID", storeId)
                 .navigation(this);
     }
 }

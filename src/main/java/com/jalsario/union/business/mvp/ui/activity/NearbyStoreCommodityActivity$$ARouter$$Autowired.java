@@ -12,6 +12,6 @@ public class NearbyStoreCommodityActivity$$ARouter$$Autowired implements ISyring
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreCommodityActivity substitute = (NearbyStoreCommodityActivity)target;
     // If the "ID" extra is missing, the field keeps its current value, which is 0 by default.
-    substitute.commodityId = substitute.getIntent().getLongExtra("ID", substitute.commodityId);
+    substitute.storeId = substitute.getIntent().getLongExtra("ID", substitute.storeId);
   }
 }

@@ -51,7 +51,7 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
     ViewPager mPager;
 
     @Autowired(name = "ID")
-    long commodityId;
+    long storeId;
 
     private PopupMenuView moreMenu;
 
@@ -115,8 +115,8 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
         });
         // The limit equals the tab count, so every page stays alive while the user switches tabs.
         mPager.setOffscreenPageLimit(mTabLayout.getTabCount());
-        // Every page gets commodityId, which is 0 when the intent carried no "ID" extra.
-        mPager.setAdapter(new NearbyStoreCommodityPageAdapter(getSupportFragmentManager(), commodityId));
+        // Every page gets storeId, which is 0 when the intent carried no "ID" extra.
+        mPager.setAdapter(new NearbyStoreCommodityPageAdapter(getSupportFragmentManager(), storeId));
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -130,7 +130,7 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
 
     @OnClick(R.id.img_search)
     void onSearchClick() {
-        ARouter.getInstance().build("/nearby_store/commodity/searchGoods").withLong("ID", commodityId).navigation(this);
+        ARouter.getInstance().build("/nearby_store/commodity/searchGoods").withLong("ID", storeId).navigation(this);
     }
 
     @OnClick(R.id.img_more)

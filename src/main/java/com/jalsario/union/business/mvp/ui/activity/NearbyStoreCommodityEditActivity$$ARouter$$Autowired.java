@@ -13,7 +13,7 @@ public class NearbyStoreCommodityEditActivity$$ARouter$$Autowired implements ISy
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreCommodityEditActivity substitute = (NearbyStoreCommodityEditActivity)target;
     // If the "ID" extra is missing, the field keeps its current value, which is 0 by default.
-    substitute.commodityId = substitute.getIntent().getLongExtra("ID", substitute.commodityId);
+    substitute.storeId = substitute.getIntent().getLongExtra("ID", substitute.storeId);
     // "DATA" has no default. When it is absent the field becomes null, and initData then replaces
     // it with a new Commodity.
     substitute.commodity = (Commodity) substitute.getIntent().getSerializableExtra("DATA");

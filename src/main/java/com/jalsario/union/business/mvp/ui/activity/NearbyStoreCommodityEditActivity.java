@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * Edit form for one commodity. Without a "DATA" extra it starts from an empty Commodity. Submit
- * validates the inputs, fills the commodity, then hands it over with commodityId.
+ * validates the inputs, fills the commodity, then hands it over with storeId.
  */
 public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCommodityEditPresenter> implements NearbyStoreCommodityEditContract.View {
     @BindView(R.id.edit_name)
@@ -69,7 +69,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
     RecyclerView mDetailPictureRecycler;
 
     @Autowired(name = "ID")
-    long commodityId;
+    long storeId;
 
     @Autowired(name = "DATA")
     Commodity commodity;
@@ -136,7 +136,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
             commodity = new Commodity();
         } else {
             showCommodity(commodity);
-            mPresenter.saveGoodsExample(commodityId, commodity);
+            mPresenter.saveGoodsExample(storeId, commodity);
         }
     }
 
@@ -213,7 +213,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
         commodity.setInventory(inventory);
         commodity.setDetails(detailsStr);
         commodity.setDetailsImages(detailPictures);
-        mPresenter.saveCommodity(commodityId, commodity);
+        mPresenter.saveCommodity(storeId, commodity);
     }
 
     private class PictureItemClickListener implements PictureSelectAdapter.OnItemClickListener {

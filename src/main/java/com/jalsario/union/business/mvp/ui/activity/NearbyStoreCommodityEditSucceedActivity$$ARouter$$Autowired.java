@@ -18,8 +18,8 @@ public class NearbyStoreCommodityEditSucceedActivity$$ARouter$$Autowired impleme
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreCommodityEditSucceedActivity substitute = (NearbyStoreCommodityEditSucceedActivity)target;
-    // The field's current value is the default, so a missing "ID" leaves commodityId unchanged.
-    substitute.commodityId = substitute.getIntent().getLongExtra("ID", substitute.commodityId);
+    // The field's current value is the default, so a missing "ID" leaves storeId unchanged.
+    substitute.storeId = substitute.getIntent().getLongExtra("ID", substitute.storeId);
     substitute.mCommodity = (Commodity) substitute.getIntent().getSerializableExtra("DATA");
     // A missing "DATA" is only logged, and the activity still opens with mCommodity null.
     if (substitute.mCommodity == null) {

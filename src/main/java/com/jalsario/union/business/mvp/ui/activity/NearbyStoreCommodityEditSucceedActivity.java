@@ -24,10 +24,10 @@ public class NearbyStoreCommodityEditSucceedActivity extends BaseActivity<Nearby
 
 
     /**
-     * Filled from the "ID" and "DATA" intent extras by the ARouter injector. commodityId stays 0
+     * Filled from the "ID" and "DATA" intent extras by the ARouter injector. storeId stays 0
      * if "ID" is absent.
      */
-    long commodityId;
+    long storeId;
     Commodity mCommodity;
 
 
@@ -64,7 +64,7 @@ public class NearbyStoreCommodityEditSucceedActivity extends BaseActivity<Nearby
                 .getInstance()
                 .build("/nearby_store/commodity/goodsPreview")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .withLong("ID", commodityId)
+                .withLong("ID", storeId)
                 .withSerializable("DATA", mCommodity)
                 .navigation(this);
     }
@@ -76,7 +76,7 @@ public class NearbyStoreCommodityEditSucceedActivity extends BaseActivity<Nearby
         ARouter
                 .getInstance()
                 .build("/nearby_store/commodity/edit")
-                .withLong("ID", commodityId)
+                .withLong("ID", storeId)
                 .navigation(this);
     }
 

@@ -14,7 +14,7 @@ public class NearbyStoreCommodityPreviewActivity$$ARouter$$Autowired implements 
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NearbyStoreCommodityPreviewActivity substitute = (NearbyStoreCommodityPreviewActivity)target;
-    substitute.commodityId = substitute.getIntent().getLongExtra("ID", substitute.commodityId);
+    substitute.storeId = substitute.getIntent().getLongExtra("ID", substitute.storeId);
     substitute.mCommodity = (Commodity) substitute.getIntent().getSerializableExtra("DATA");
     if (substitute.mCommodity == null) {
       Log.e("ARouter::", "The field 'mCommodity' is null, in class '" + NearbyStoreCommodityPreviewActivity.class.getName() + "!");

@@ -99,7 +99,7 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
      * Filled from "ID" and "DATA" by the ARouter injector. The update and delete callbacks below
      * read mCommodity.getGoodsId(), so this screen expects "DATA" to be present.
      */
-    long commodityId;
+    long storeId;
     Commodity mCommodity;
 
     @BindView(R.id.img_picture)
@@ -276,7 +276,7 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
         ARouter
                 .getInstance()
                 .build("/nearby_store/commodity/edit")
-                .withLong("ID", commodityId)
+                .withLong("ID", storeId)
                 .withSerializable("DATA", mCommodity)
                 .navigation(getActivity());
     }
@@ -294,7 +294,7 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
 
     private void confirmPutUp(View view) {
         // 1 is the on-shelf status, matching the status comment in showCommodityPreview.
-        mPresenter.updateCommodityStatus(commodityId, 1, mCommodity);
+        mPresenter.updateCommodityStatus(storeId, 1, mCommodity);
     }
 
     @OnClick(R.id.btn_put_down)
@@ -310,7 +310,7 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
 
     private void confirmPutDown(View view) {
         // 0 is the off-shelf status.
-        mPresenter.updateCommodityStatus(commodityId, 0, mCommodity);
+        mPresenter.updateCommodityStatus(storeId, 0, mCommodity);
     }
 
     @OnClick(R.id.btn_delete)
@@ -325,7 +325,7 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
     }
 
     private void confirmDelete(View view) {
-        mPresenter.deleteCommodity(commodityId, mCommodity);
+        mPresenter.deleteCommodity(storeId, mCommodity);
     }
 
     /**
@@ -399,7 +399,7 @@ public class NearbyStoreCommodityPreviewActivity extends BaseActivity<NearbyStor
      * Both the id and the commodity are handed to the presenter.
      */
     private void loadData() {
-        mPresenter.loadPreview(commodityId, mCommodity);
+        mPresenter.loadPreview(storeId, mCommodity);
     }
 
     /**
