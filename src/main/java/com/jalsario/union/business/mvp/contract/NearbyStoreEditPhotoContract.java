@@ -17,9 +17,9 @@ public interface NearbyStoreEditPhotoContract {
     interface View extends IView {
 
         /**
-         * Default no-op; a view that doesn't override it shows no progress state.
+         * Default no-op; a view that doesn't override it shows no save state.
          */
-        default void showProgress(boolean bool) {
+        default void setChangesSaved(boolean saved) {
 
         }
 

@@ -102,7 +102,7 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
                     @Override
                     public void onNext(Object o) {
                         mRootView.hideLoading();
-                        mRootView.showProgress(true);
+                        mRootView.setChangesSaved(true);
                         mRootView.showMessage("保存成功");
                     }
 

@@ -67,7 +67,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
     Button mSubmitBtn;
 
     private NearbyStoreEditPhotoAdapter adapter;
-    private boolean canSubmit = true;
+    private boolean changesSaved = true;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
             List<StoreImage> images = NearbyStoreEditPhotoAdapter.fromLocalMedia(PictureSelector.obtainMultipleResult(data));
             if (!images.isEmpty()) {
                 adapter.addPhotos(images);
-                showProgress(false);
+                setChangesSaved(false);
             }
         }
     }
@@ -150,12 +150,12 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
 
             @Override
             public void onItemsRemoved(@NonNull List<StoreImage> items) {
-                showProgress(false);
+                setChangesSaved(false);
             }
 
             @Override
             public void onItemMoved(int fromPosition, int toPosition) {
-                showProgress(false);
+                setChangesSaved(false);
             }
 
             @Override
@@ -228,9 +228,9 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
     }
 
     @Override
-    public void showProgress(boolean canSubmit) {
-        this.canSubmit = canSubmit;
-        mSubmitBtn.setVisibility(adapter.isEditEnabled() || canSubmit ? View.GONE : View.VISIBLE);
+    public void setChangesSaved(boolean saved) {
+        this.changesSaved = saved;
+        mSubmitBtn.setVisibility(adapter.isEditEnabled() || saved ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.img_delete)
@@ -270,7 +270,7 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
         adapter.setEditMode(editMode);
         mTitleBar.getRightTextView().setText(editMode ? "取消" : "编辑");
         mDeleteImg.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        // Submit is hidden while editing or while canSubmit is true.
-        mSubmitBtn.setVisibility(canSubmit || editMode ? View.GONE : View.VISIBLE);
+        // Submit is hidden while editing or while the changes are saved.
+        mSubmitBtn.setVisibility(changesSaved || editMode ? View.GONE : View.VISIBLE);
     }
 }
