@@ -63,9 +63,9 @@ public class BankCardListActivity extends ListActivity<BankCardListPresenter, Ba
     }
 
     private void onTitleBarClick(View V, int action, String title) {
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             onBackPressed();
-        } else if (action == 3) {
+        } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
             mPresenter.openWebPage();
         }
     }

@@ -180,10 +180,9 @@ public class CoinActivity extends BaseActivity<CoinPresenter> implements CoinCon
     }
 
     private void handleTitleBarAction(View view, int action, String extra) {
-        // action 2 goes back, action 3 opens the coin history
-        if (action == 2)
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
             onBackPressed();
-        else if (action == 3) {
+        else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
             ARouter.getInstance()
                     .build("/coin/history")
                     .navigation(this);

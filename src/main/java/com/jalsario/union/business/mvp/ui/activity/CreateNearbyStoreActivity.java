@@ -164,9 +164,9 @@ public class CreateNearbyStoreActivity extends BaseActivity<CreateNearbyStorePre
 
     private void onTitleBarAction(View v, int action, String extra){
         switch (action){
-            // Only action 2 is handled. It goes through onBackPressed, so the same logout path
+            // Only the left button is handled. It goes through onBackPressed, so the same logout path
             // runs.
-            case 2:
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 onBackPressed();
                 break;
         }

@@ -81,12 +81,10 @@ public class NearbyStoreBusinessHoursSettingActivity extends BaseActivity<Nearby
     public void initData(@Nullable Bundle savedInstanceState) {
         mTitleBar.getCenterTextView().getPaint().setFakeBoldText(true);
         mTitleBar.getCenterTextView().setText(getTitle());
-        // Action 2 is the left back button and 3 the right text button, as noted below.
         mTitleBar.setListener((view, action, extra) -> {
-            // 2: 左侧返回按钮, 3: 右侧文字按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressed();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 saveStore();
             }
         });

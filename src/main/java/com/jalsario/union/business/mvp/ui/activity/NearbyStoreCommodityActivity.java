@@ -87,12 +87,12 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
         mTitleBar.getCenterTextView().getPaint().setFakeBoldText(true);
         mTitleBar.getCenterTextView().setText(getTitle());
         mTitleBar.getRightTextView().setVisibility(View.GONE);
-        // Action 2 behaves like back; action 3 posts the same exit-edit-mode event as back does in
+        // The left button behaves like back; the right text posts the same exit-edit-mode event as back does in
         // edit mode.
         mTitleBar.setListener((v, i, s) -> {
-            if (i == 2) {
+            if (i == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressed();
-            } else if (i == 3) {
+            } else if (i == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 EventBusManager.getInstance().post("NEARBY_STORE_COMMODITY_EDIT_MODE", false);
             }
         });

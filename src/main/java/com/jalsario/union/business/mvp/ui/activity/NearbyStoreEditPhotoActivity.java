@@ -104,11 +104,11 @@ public class NearbyStoreEditPhotoActivity extends ListActivity<NearbyStoreEditPh
         mPresenter.loadStoreImages(mNearbyStore.getNearbyShopId(), type);
     }
 
-    private void onTitleBarClick(View itemView, int FLAG, String itemText) {
-        // Any other flag is ignored.
-        if (FLAG == 2) { // 返回键
+    private void onTitleBarClick(View v, int action, String extra) {
+        // Any other action is ignored.
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) { // 返回键
             onBackPressed();
-        } else if (FLAG == 3) { // 右侧文字
+        } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) { // 右侧文字
             setEditMode(!adapter.isEditMode());
         }
     }
