@@ -18,7 +18,7 @@ public class LogoutHelper {
      * Logs out of the IM SDK first, then tears down the UI kit, drop manager and app cache, and
      * finally handles three stored keys by name.
      */
-    public static void logout2() {
+    public static void logout() {
         // 清理缓存&注销监听&清除状态
         NIMClient.getService(AuthService.class).logout();
         NimUIKit.logout();

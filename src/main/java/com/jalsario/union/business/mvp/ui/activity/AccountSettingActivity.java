@@ -79,7 +79,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPresenter
     @OnClick(R.id.btn_sign_out)
     void onSignOutClick() {
 
-        LogoutHelper.logout2();
+        LogoutHelper.logout();
 
         ARouter.getInstance()
                 .build("/sign/sign_in")

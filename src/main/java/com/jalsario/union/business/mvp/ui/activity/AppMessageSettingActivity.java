@@ -40,10 +40,10 @@ public class AppMessageSettingActivity extends BaseActivity<AppMessageSettingPre
     public void initData(@Nullable Bundle savedInstanceState) {
         boolean on = DataHelper.getBooleanSF(this, "KEY_RING_TOGGLE", true);
         mIncomingMessageSB.setChecked(on);
-        mIncomingMessageSB.setOnCheckedChangeListener(new IncomingMessageCheckedChangeList());
+        mIncomingMessageSB.setOnCheckedChangeListener(new IncomingMessageCheckedChangeListener());
     }
 
-    private class IncomingMessageCheckedChangeList implements SwitchButton.OnCheckedChangeListener {
+    private class IncomingMessageCheckedChangeListener implements SwitchButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(SwitchButton view, boolean isChecked) {
             DataHelper.setBooleanSF(view.getContext(), "KEY_RING_TOGGLE", isChecked);

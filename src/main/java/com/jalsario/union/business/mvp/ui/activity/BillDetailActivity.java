@@ -80,24 +80,24 @@ public class BillDetailActivity extends BaseActivity<BillDetailPresenter> implem
     }
 
     @Override
-    public void showOrderDetails(RepOrderDetails resultsBean) {
-        String nickName = resultsBean.getNickName();
+    public void showOrderDetails(RepOrderDetails orderDetails) {
+        String nickName = orderDetails.getNickName();
         // One formatted value is reused for both amount views.
         SpannableStringBuilder showMoney = new PriceBuilder()
                 .setYuanFormat("%s")
-                .setAmount(resultsBean.getMoney()).build();
+                .setAmount(orderDetails.getMoney()).build();
 
-        imageLoader.loadImage(this, AppImageConfig.create(mAvatarImg, resultsBean.getHeadImage()));
+        imageLoader.loadImage(this, AppImageConfig.create(mAvatarImg, orderDetails.getHeadImage()));
         // A null or empty nickname shows the fallback "游客".
         mNicknameTxt.setText(TextUtils.isEmpty(nickName) ? "游客" : nickName);
         // Only positive amounts get a "+". Zero and negative values are shown as formatted. String
         // concatenation turns the builder into plain text, so only the non-positive branch keeps
         // its spans.
-        mShowyAmountTxt.setText(resultsBean.getMoney() > 0 ? "+" + showMoney : showMoney);
+        mShowyAmountTxt.setText(orderDetails.getMoney() > 0 ? "+" + showMoney : showMoney);
         mAmountTxt.setText(showMoney);
-        mPaymentMethodTxt.setText(resultsBean.getTypeName());
-        mDatetimeTxt.setText(TimeUtil.getTimeShowString(resultsBean.getTradeDate(), true));
-        mNumberTxt.setText(resultsBean.getOrderNo());
-        mRemarkTxt.setText(resultsBean.getMemo());
+        mPaymentMethodTxt.setText(orderDetails.getTypeName());
+        mDatetimeTxt.setText(TimeUtil.getTimeShowString(orderDetails.getTradeDate(), true));
+        mNumberTxt.setText(orderDetails.getOrderNo());
+        mRemarkTxt.setText(orderDetails.getMemo());
     }
 }

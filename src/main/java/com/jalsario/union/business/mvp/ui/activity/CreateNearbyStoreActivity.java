@@ -112,31 +112,31 @@ public class CreateNearbyStoreActivity extends BaseActivity<CreateNearbyStorePre
 
         // Each protocol title is colored and clickable across its whole length, and opens its page
         // in the in-app browser.
-        SpannableString mProtocol1 = new SpannableString("《示例门店销售服务和结算协议》");
-        mProtocol1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent))
-                , 0, mProtocol1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mProtocol1.setSpan(new ClickableSpan() {
+        SpannableString salesProtocol = new SpannableString("《示例门店销售服务和结算协议》");
+        salesProtocol.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent))
+                , 0, salesProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        salesProtocol.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 openWebPage("http://docs.store.example:8021/html/deal.html");
             }
-        }, 0, mProtocol1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, salesProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString mProtocol2 = new SpannableString("《担保交易服务协议》");
-        mProtocol2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent))
-                , 0, mProtocol2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mProtocol2.setSpan(new ClickableSpan() {
+        SpannableString guaranteeProtocol = new SpannableString("《担保交易服务协议》");
+        guaranteeProtocol.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent))
+                , 0, guaranteeProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        guaranteeProtocol.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 openWebPage("http://docs.store.example:8021/html/settle.html");
             }
-        }, 0, mProtocol2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, guaranteeProtocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         protocolText = new SpannableStringBuilder();
         protocolText.append("创建门店代表您同意")
-                .append(mProtocol1)
+                .append(salesProtocol)
                 .append("和")
-                .append(mProtocol2);
+                .append(guaranteeProtocol);
         // Without a LinkMovementMethod the ClickableSpans would not get taps.
         mProtocolTxt.setMovementMethod(new LinkMovementMethod());
 
@@ -184,7 +184,7 @@ public class CreateNearbyStoreActivity extends BaseActivity<CreateNearbyStorePre
 
     @Override
     public void onBackPressed() {
-        LogoutHelper.logout2();
+        LogoutHelper.logout();
         ARouter.getInstance()
                 .build("/sign/sign_in")
                 .navigation(this, new NavCallback() {

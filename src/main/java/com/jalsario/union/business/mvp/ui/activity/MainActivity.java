@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * other code gets login_failed2.
      */
     private void showLoginFailure(StatusCode code) {
-        LogoutHelper.logout2();
+        LogoutHelper.logout();
         String message;
         if (code == StatusCode.PWD_ERROR) {
             message = getResources().getString(R.string.login_failed);

@@ -48,7 +48,7 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
     // Filled from the "ID" intent extra by the ARouter injector
     long storeId;
 
-    private NearbyStoreCommodityRecyclerAdapter adapter2;
+    private NearbyStoreCommodityRecyclerAdapter commodityAdapter;
 
     private String keyword;
 
@@ -87,9 +87,10 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
 
     @Override
     public Config<Commodity> createConfig() {
-        // A new adapter is created on every call, and adapter2 always points at the latest one.
-        adapter2 = new NearbyStoreCommodityRecyclerAdapter();
-        adapter2.setListener(new AdapterListener());
+        // A new adapter is created on every call, and commodityAdapter always points at the latest
+        // one.
+        commodityAdapter = new NearbyStoreCommodityRecyclerAdapter();
+        commodityAdapter.setListener(new AdapterListener());
 
         Config<Commodity> config = new Config<>();
 
@@ -121,7 +122,7 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
                 .paddingStart(ArmsUtils.dip2px(this, 15f))
                 .create()
         });
-        config.setAdapter(adapter2);
+        config.setAdapter(commodityAdapter);
 
         return config;
     }

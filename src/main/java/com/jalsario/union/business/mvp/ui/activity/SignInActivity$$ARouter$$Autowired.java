@@ -13,6 +13,6 @@ public class SignInActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SignInActivity substitute = (SignInActivity)target;
-    substitute.data = substitute.getIntent().getStringExtra("DATA");
+    substitute.message = substitute.getIntent().getStringExtra("DATA");
   }
 }

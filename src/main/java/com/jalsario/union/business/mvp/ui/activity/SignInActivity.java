@@ -29,7 +29,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  */
 public class SignInActivity extends BaseActivity<SignInPresenter> implements SignInContract.View
 {
-   public String data;
+   public String message;
 
    @BindView(R.id.edit_account)
    EditText mAccountEdit;
@@ -62,10 +62,10 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
 
    @Override
    public void initData(@Nullable Bundle savedInstanceState) {
-      if(!TextUtils.isEmpty(data)) {
+      if(!TextUtils.isEmpty(message)) {
          new CircleDialog.Builder()
                .setTitle("提示")
-               .setText(data)
+               .setText(message)
                .setCanceledOnTouchOutside(false)
                .setCancelable(false)
                .setPositive("确定", null)

@@ -31,7 +31,7 @@ public class WalletReceiptActivity extends BaseActivity<WalletReceiptPresenter> 
     @BindView(R.id.txt_income_history)
     TextView mIncomeHistoryTxt;
 
-    private long userId;
+    private long storeId;
     private String qrContent;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -50,12 +50,10 @@ public class WalletReceiptActivity extends BaseActivity<WalletReceiptPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // userId holds the store id from AppCache; that id is what the receipt request is sent
-        // with.
-        userId = AppCache.getStoreId();
+        storeId = AppCache.getStoreId();
         // The underline makes the text read as a link.
         mIncomeHistoryTxt.getPaint().setUnderlineText(true);
-        mPresenter.requestReceipt(userId);
+        mPresenter.requestReceipt(storeId);
     }
 
     @Override

@@ -41,15 +41,15 @@ public class BusinessHoursAdapter extends BaseQuickAdapter<BusinessHours, BaseVi
       title = String.format(Locale.getDefault(), "营业时段%d", holder.getAdapterPosition() + 1);
     }
 
-    String bs;
+    String hoursText;
 
     if (all24Hours) {
-      bs = "24小时";
+      hoursText = "24小时";
     } else {
       final Calendar begin = hours.getBegin();
       final Calendar end = hours.getEnd();
       SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
-      bs = String.format(Locale.getDefault(), "%s-%s",
+      hoursText = String.format(Locale.getDefault(), "%s-%s",
           format.format(begin.getTimeInMillis()),
           format.format(end.getTimeInMillis()));
     }
@@ -59,7 +59,7 @@ public class BusinessHoursAdapter extends BaseQuickAdapter<BusinessHours, BaseVi
     holder.addOnClickListener(R.id.img_delete);
     holder.getView(R.id.img_delete).setVisibility(all24Hours ? View.GONE : View.VISIBLE);
     holder.setText(R.id.txt_title, title);
-    holder.setText(R.id.txt_hours, bs);
+    holder.setText(R.id.txt_hours, hoursText);
   }
 
   public void setAllDay(boolean value, @Nullable List<BusinessHours> customHours) {

@@ -292,19 +292,19 @@ public class NearbyStoreCommodityRecyclerAdapter
 
     // Matches are collected first and removed afterwards, because removing from the data while
     // iterating it would throw ConcurrentModificationException.
-    List<Commodity> ptr = new ArrayList<>();
+    List<Commodity> matches = new ArrayList<>();
 
     for (Commodity item : getData()) {
       for (Commodity remove : removes) {
         if (ObjectsCompat.equals(item.getGoodsId(), remove.getGoodsId())) {
-          ptr.add(item);
+          matches.add(item);
           break;
         }
       }
     }
 
-    if (!ptr.isEmpty()) {
-      getData().removeAll(ptr);
+    if (!matches.isEmpty()) {
+      getData().removeAll(matches);
       // One full refresh after all removals, rather than one per item.
       notifyDataSetChanged();
     }

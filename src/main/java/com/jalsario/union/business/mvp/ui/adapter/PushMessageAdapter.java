@@ -138,20 +138,20 @@ public class PushMessageAdapter extends BaseMultiItemQuickAdapter {
             RepGoldConver goldConver = model.getRepGoldConver();
             // Type 3 means success and type 4 failure. On failure the arrival-time row is hidden,
             // though its text is still set.
-            boolean isConverge = (itemViewType == 3);
-            String sStatus = (isConverge ? "转换成功" : "转换失败");
+            boolean isConverted = (itemViewType == 3);
+            String sStatus = (isConverted ? "转换成功" : "转换失败");
             // The update date feeds both the tag and the headline time.
             String sTime = TimeUtil.getTimeShowString(goldConver.getUpdateDate(), true);
-            String sDateTime1 = DateUtil.format("yyyy-MM-dd HH:mm:ss", goldConver.getInsertDate());
-            String sDateTime2 = DateUtil.format("yyyy-MM-dd HH:mm:ss", goldConver.getUpdateDate());
+            String sInsertDateTime = DateUtil.format("yyyy-MM-dd HH:mm:ss", goldConver.getInsertDate());
+            String sUpdateDateTime = DateUtil.format("yyyy-MM-dd HH:mm:ss", goldConver.getUpdateDate());
 
             helper.setText(R.id.txt_datetime_tag, sTime);
             helper.setText(R.id.txt_title, sStatus);
             helper.setText(R.id.txt_datetime, sTime);
             helper.setText(R.id.txt_coin_quantity, new PriceBuilder().setYuanFormat("%s").setAmount(goldConver.getMoney()).build());
-            helper.setText(R.id.txt_insert_datetime, sDateTime1);
-            helper.setGone(R.id.l_arrived_datetime, isConverge);
-            helper.setText(R.id.txt_arrived_datetime, sDateTime2);
+            helper.setText(R.id.txt_insert_datetime, sInsertDateTime);
+            helper.setGone(R.id.l_arrived_datetime, isConverted);
+            helper.setText(R.id.txt_arrived_datetime, sUpdateDateTime);
             helper.setText(R.id.txt_remark, goldConver.getMemo());
         }
     }

@@ -198,7 +198,7 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
                     .setText("选择全部，将删除仓库中所有的商品！")
                     .setCanceledOnTouchOutside(false)
                     .setCancelable(false)
-                    .setPositive("确定", v -> this.switchVisibleView(v))
+                    .setPositive("确定", v -> this.onDeleteConfirmed(v))
                     .setNegative("取消", null)
                     .show(getChildFragmentManager());
         } else {
@@ -209,7 +209,7 @@ public class NearbyStoreCommodityFragment extends ListFragment<NearbyStoreCommod
     /**
      * Confirm handler for the delete-all dialog.
      */
-    private void switchVisibleView(View v) {
+    private void onDeleteConfirmed(View v) {
         mPresenter.deleteCommodities(storeId, adapter.getSelectedItems(), 1, status);
     }
 
