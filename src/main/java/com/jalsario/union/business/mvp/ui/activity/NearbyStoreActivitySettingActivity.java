@@ -1,6 +1,8 @@
 package com.jalsario.union.business.mvp.ui.activity;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,8 +20,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.mylhyl.circledialog.CircleDialog;
-import com.mylhyl.circledialog.callback.ConfigButton;
-import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.jalsario.base.util.GsonUtil;
 import com.jalsario.base.widget.list.ListActivity;
 import com.jalsario.union.business.R;
@@ -147,25 +147,25 @@ public class NearbyStoreActivitySettingActivity extends ListActivity<NearbyStore
             // The dialog uses a custom single-line layout. bindEditText captures its EditText, and
             // onConfirmClick reads it.
             new CircleDialog.Builder()
-                    .setOnDismissListener((DialogInterface.OnDismissListener) this::onDialogDismiss)
+                    .setOnDismissListener(this::onDialogDismiss)
                     .setCanceledOnTouchOutside(false)
                     .setCancelable(false)
                     .setTitle("自定义活动内容")
-                    .configTitle((ConfigTitle) params -> {
-                        params.backgroundColor = -1;
+                    .configTitle(params -> {
+                        params.backgroundColor = Color.WHITE;
                         params.textColor = getResources().getColor(R.color.wxb_commonText);
                         params.textSize = ArmsUtils.sp2px(getApplicationContext(), 20.0F);
                     })
                     .setBodyView(R.layout.edit_single_line, this::bindEditText)
                     .configNegative(params -> {
-                        params.backgroundColor = -1;
+                        params.backgroundColor = Color.WHITE;
                         params.textColor = getResources().getColor(R.color.wxb_commonText);
                         params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
                     })
                     .setNegative("取消", null)
-                    .configPositive((ConfigButton) params -> {
-                        params.backgroundColor = -1;
-                        params.styleText = 1;
+                    .configPositive(params -> {
+                        params.backgroundColor = Color.WHITE;
+                        params.styleText = Typeface.BOLD;
                         params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
                         params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
                     })

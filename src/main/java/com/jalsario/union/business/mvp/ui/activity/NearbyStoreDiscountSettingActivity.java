@@ -1,6 +1,8 @@
 package com.jalsario.union.business.mvp.ui.activity;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -23,8 +25,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.LogUtils;
 import com.mylhyl.circledialog.CircleDialog;
-import com.mylhyl.circledialog.callback.ConfigButton;
-import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.jalsario.base.number.NumberPlacesInputFilter;
@@ -225,13 +225,13 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
             // Opens a dialog for a discount typed as e.g. 9.5. Confirming sends it to the
             // presenter.
             new CircleDialog.Builder()
-                    .setOnDismissListener((DialogInterface.OnDismissListener) di -> this.clearInputView(di))
+                    .setOnDismissListener(di -> this.clearInputView(di))
                     .setCanceledOnTouchOutside(false).setCancelable(false)
                     .setTitle("自定义整单折扣")
-                    .configTitle((ConfigTitle) this::styleTitle)
+                    .configTitle(this::styleTitle)
                     .setBodyView(R.layout.edit_single_line, this::setupInputView)
                     .configNegative(this::styleCancelButton).setNegative("取消", this::onCancelClick)
-                    .configPositive((ConfigButton) this::styleConfirmButton).setPositive("确定", this::onConfirmClick)
+                    .configPositive(this::styleConfirmButton).setPositive("确定", this::onConfirmClick)
                     .show(getSupportFragmentManager());
         }
 
@@ -241,13 +241,13 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleTitle(TitleParams params) {
-            params.backgroundColor = -1;
+            params.backgroundColor = Color.WHITE;
             params.textColor = getResources().getColor(R.color.wxb_commonText);
             params.textSize = ArmsUtils.sp2px(getApplicationContext(), 20.0F);
         }
 
         private void setupInputView(View view) {
-            this.inputEditText = (EditText) view.findViewById(R.id.edit);
+            this.inputEditText = view.findViewById(R.id.edit);
             inputEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             inputEditText.setHint("例如九五折，请输入数字9.5");
             //限制为，1位数 和 1位小数
@@ -258,7 +258,7 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleCancelButton(ButtonParams params) {
-            params.backgroundColor = -1;
+            params.backgroundColor = Color.WHITE;
             params.textColor = getResources().getColor(R.color.wxb_commonText);
             params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }
@@ -270,8 +270,8 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleConfirmButton(ButtonParams params) {
-            params.backgroundColor = -1;
-            params.styleText = 1;
+            params.backgroundColor = Color.WHITE;
+            params.styleText = Typeface.BOLD;
             params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
             params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }
@@ -336,13 +336,13 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         public void onAddClicked() {
             // Opens the percent dialog. Confirming sends the value to the presenter.
             new CircleDialog.Builder()
-                    .setOnDismissListener((DialogInterface.OnDismissListener) di -> this.clearInputView(di))
+                    .setOnDismissListener(di -> this.clearInputView(di))
                     .setCanceledOnTouchOutside(false).setCancelable(false)
                     .setTitle("平台让利比例")
-                    .configTitle((ConfigTitle) this::styleTitle)
+                    .configTitle(this::styleTitle)
                     .setBodyView(R.layout.edit_single_line, this::setupInputView)
                     .configNegative(this::styleCancelButton).setNegative("取消", this::onCancelClick)
-                    .configPositive((ConfigButton) this::styleConfirmButton).setPositive("确定", this::onConfirmClick)
+                    .configPositive(this::styleConfirmButton).setPositive("确定", this::onConfirmClick)
                     .show(getSupportFragmentManager());
 
         }
@@ -352,13 +352,13 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleTitle(TitleParams params) {
-            params.backgroundColor = -1;
+            params.backgroundColor = Color.WHITE;
             params.textColor = getResources().getColor(R.color.wxb_commonText);
             params.textSize = ArmsUtils.sp2px(getApplicationContext(), 20.0F);
         }
 
         private void setupInputView(View view) {
-            this.inputEditText = (EditText) view.findViewById(R.id.edit);
+            this.inputEditText = view.findViewById(R.id.edit);
             inputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
             inputEditText.setHint("例如10%，请输入数字10");
             //限制为，2位数
@@ -368,7 +368,7 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleCancelButton(ButtonParams params) {
-            params.backgroundColor = -1;
+            params.backgroundColor = Color.WHITE;
             params.textColor = getResources().getColor(R.color.wxb_commonText);
             params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }
@@ -380,8 +380,8 @@ public class NearbyStoreDiscountSettingActivity extends BaseActivity<NearbyStore
         }
 
         private void styleConfirmButton(ButtonParams params) {
-            params.backgroundColor = -1;
-            params.styleText = 1;
+            params.backgroundColor = Color.WHITE;
+            params.styleText = Typeface.BOLD;
             params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
             params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16.0F);
         }

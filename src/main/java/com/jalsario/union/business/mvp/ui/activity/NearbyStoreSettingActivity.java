@@ -2,6 +2,7 @@ package com.jalsario.union.business.mvp.ui.activity;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -26,8 +27,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.LogUtils;
 import com.mylhyl.circledialog.CircleDialog;
-import com.mylhyl.circledialog.callback.ConfigButton;
-import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.jalsario.base.number.NumberPlacesInputFilter;
@@ -226,15 +225,15 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
       if(store == null || priceEdit != null)
          return;
       new CircleDialog.Builder()
-            .setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onPriceDialogDismiss(dialog))
+            .setOnDismissListener(dialog -> onPriceDialogDismiss(dialog))
             .setCanceledOnTouchOutside(false)
             .setCancelable(false)
             .setTitle("人均消费")
-            .configTitle((ConfigTitle) params -> styleTitle(params))
+            .configTitle(params -> styleTitle(params))
             .setBodyView(R.layout.edit_single_line, v -> setupPriceEdit(v))
             .configNegative((params) -> styleCancelButton(params))
             .setNegative("取消", v -> onCancelClick(v))
-            .configPositive((ConfigButton) params -> styleConfirmButton(params))
+            .configPositive(params -> styleConfirmButton(params))
             .setPositive("确定", v -> onConfirmClick(v))
             .show(getSupportFragmentManager());
    }
@@ -274,7 +273,7 @@ public class NearbyStoreSettingActivity extends BaseActivity<NearbyStoreSettingP
 
    private void styleConfirmButton(ButtonParams params) {
       params.backgroundColor = Color.WHITE;
-      params.styleText = 1;
+      params.styleText = Typeface.BOLD;
       params.textColor = getResources().getColor(R.color.wxb_colorPrimary);
       params.textSize = ArmsUtils.sp2px(getApplicationContext(), 16);
    }
