@@ -138,7 +138,7 @@ public class NearbyStoreCommodityActivity extends BaseActivity<NearbyStoreCommod
         // The menu is built on first use and reused on later clicks.
         if (moreMenu == null) {
             moreMenu = new PopupMenuView(this, R.layout.menu_nearby_store_commodity_more);
-            moreMenu.setSites(3);
+            moreMenu.setSites(PopupMenuView.SITE_BOTTOM);
             moreMenu.setMenuItems(Collections.singletonList(new OptionMenu("批量操作")));
             moreMenu.setOnDismissListener(() -> resetWindowAlpha());
             moreMenu.setOnMenuClickListener((i, o) -> onMoreMenuItemClick(i, o));

@@ -196,7 +196,7 @@ public class NearbyStoreCommodityRecyclerAdapter
       popupMenu = new PopupMenuView(mContext, R.layout.menu_nearby_store_commodity_item);
       popupMenu.setAnimationStyle(R.style.PopupFromRightAnimation);
       popupMenu.getPopLayout().setBackgroundColor(Color.BLACK);
-      popupMenu.setSites(1);
+      popupMenu.setSites(PopupMenuView.SITE_LEFT);
     }
     popupMenu.setMenuItems(buildMenuOptions(entity.getStatus()));
 
