@@ -31,8 +31,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.statusbar.StatusBarUtils;
 
-import java.util.List;
-
 /**
  * Searches commodities within one store. Results are paged through load-more only; each new search
  * starts from the editor's search action.
@@ -150,7 +148,7 @@ public class NearbyStoreCommoditySearchActivity extends ListActivity<NearbyStore
         // An empty keyword clears the list instead of querying.
         if (TextUtils.isEmpty(keyword)) {
             mPresenter.disposePending();
-            setListData((List) null);
+            setListData(null);
         } else {
             showProgress();
             // A new search always starts at page 0.

@@ -40,8 +40,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
 
    @Override
    public void onBackPressed() {
-      boolean isBackJumpAndFinish = moveTaskToBack(false);
-      if (!isBackJumpAndFinish) {
+      if (!moveTaskToBack(false)) {
             super.onBackPressed();
       }
    }

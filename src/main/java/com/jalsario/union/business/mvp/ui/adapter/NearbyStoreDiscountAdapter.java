@@ -45,8 +45,7 @@ public class NearbyStoreDiscountAdapter
 
     // Any item type other than 1 is treated as the add entry.
     if (item.getItemType() == 1) {
-      final long discount = item.getDiscount();
-      listener.onDiscountClick(discount);
+      listener.onDiscountClick(item.getDiscount());
     } else {
       listener.onAddClick();
     }

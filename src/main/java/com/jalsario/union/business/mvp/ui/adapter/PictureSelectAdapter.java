@@ -6,7 +6,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -146,7 +145,7 @@ public class PictureSelectAdapter extends BaseMultiItemQuickAdapter<PictureSelec
 
                 // 显示原始图像
                 imageLoader.loadImage(mContext,
-                        AppImageConfig.create((ImageView) helper.getView(R.id.img_picture),
+                        AppImageConfig.create(helper.getView(R.id.img_picture),
                                 picture));
 
                 break;

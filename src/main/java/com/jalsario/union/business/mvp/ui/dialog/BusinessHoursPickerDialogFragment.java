@@ -1,6 +1,7 @@
 package com.jalsario.union.business.mvp.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -78,7 +79,7 @@ public class BusinessHoursPickerDialogFragment extends DialogFragment {
         // dialog before returning.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         // Fully transparent, so only the layout's own background is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         dialog.onWindowAttributesChanged(layoutParams);
@@ -89,8 +90,7 @@ public class BusinessHoursPickerDialogFragment extends DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(R.layout.dialog_business_hours_picker, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_business_hours_picker, container, false);
     }
 
     @Override

@@ -38,7 +38,6 @@ import com.jalsario.union.business.mvp.model.entity.user.NimUser;
 import com.jalsario.union.business.mvp.presenter.MinePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
@@ -107,7 +106,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // The title bar's right custom view opens the receipt page.
         mTitleBar.getRightCustomView().setOnClickListener(this::onRightViewClick);
         // Only onRefresh is overridden. The other listener methods keep their empty defaults.
-        mRefresh.setOnRefreshListener((OnRefreshListener) new SimpleMultiPurposeListener(){
+        mRefresh.setOnRefreshListener(new SimpleMultiPurposeListener(){
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The store id is read again on each refresh, so a changed id is picked up.
