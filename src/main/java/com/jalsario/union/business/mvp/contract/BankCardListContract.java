@@ -17,9 +17,9 @@ public interface BankCardListContract {
 
     interface Model extends IModel {
         /**
-         * The card number comes back as a String, separate from the card list.
+         * The card binding URL comes back as a String, separate from the card list.
          */
-        Observable<BaseResponse<String>> loadCardNumber();
+        Observable<BaseResponse<String>> bindBankCard();
 
         /**
          * Cards arrive as a list inside BaseResponse.

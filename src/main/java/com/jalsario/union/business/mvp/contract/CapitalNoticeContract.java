@@ -21,8 +21,8 @@ public interface CapitalNoticeContract {
 
     interface Model extends IModel {
         /**
-         * payType and readStatus are longs; messages come as a list in BaseResponse.
+         * userId and pageNo are longs; messages come as a list in BaseResponse.
          */
-        Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long payType, long readStatus);
+        Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long userId, long pageNo);
     }
 }

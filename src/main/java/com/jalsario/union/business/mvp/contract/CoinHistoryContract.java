@@ -21,8 +21,8 @@ public interface CoinHistoryContract {
 
     interface Model extends IModel {
         /**
-         * Takes an int keyId and no page number.
+         * Takes an int page number.
          */
-        Observable<BaseResponse<List<CoinHistory>>> loadCoinHistory(int keyId);
+        Observable<BaseResponse<List<CoinHistory>>> loadCoinHistory(int page);
     }
 }

@@ -16,10 +16,10 @@ public interface CreateNearbyStoreContract {
 
     interface Model extends IModel {
         /**
-         * canSaleGoods, isMacro and isBigdata are ints, not booleans; longitude comes before
-         * latitude, both doubles.
+         * provinceId, cityId and countyId are ints; latitude comes before longitude, both
+         * doubles.
          */
-        Observable<NearbyStore> createNearbyStore(long adminId, String name, int shopKind, int canSaleGoods, int isMacro, int isBigdata, double longitude, double latitude, String address, String phone);
+        Observable<NearbyStore> createNearbyStore(long userId, String name, int categoryId, int provinceId, int cityId, int countyId, double latitude, double longitude, String address, String addressDetail);
 
         /**
          * Categories and regions come as plain lists, not in BaseResponse.

@@ -28,21 +28,21 @@ public interface NearbyStoreCommodityContract {
 
     interface Model extends IModel {
         /**
-         * categoryId is a long here but an int in createCommodity and saveCommodity.
+         * pageNo and pageSize are longs here, but status is an int, as in updateCommodityStatusBatch.
          */
-        Observable<BaseResponse<List<Commodity>>> loadCommodities(long storeId, long commodity, long categoryId, int page);
+        Observable<BaseResponse<List<Commodity>>> loadCommodities(long pageNo, long pageSize, long storeId, int status);
 
         /**
-         * Search takes a non-null keyword in place of a page number.
+         * Search takes a non-null keyword in place of a status.
          */
-        Observable<BaseResponse<List<Commodity>>> searchCommodities(long storeId, long commodity, long categoryId, @NonNull String keyword);
+        Observable<BaseResponse<List<Commodity>>> searchCommodities(long pageNo, long pageSize, long storeId, @NonNull String keyword);
 
         /**
-         * createCommodity has no price; saveCommodity adds curPrice as an int.
+         * deleteCommodities has no status; updateCommodityStatusBatch adds status as an int.
          */
-        Observable<BaseResponse<String>> createCommodity(long storeId, @NonNull String goodsName, int categoryId, int status);
+        Observable<BaseResponse<String>> deleteCommodities(long storeId, @NonNull String goodsIds, int isAll, int type);
 
-        Observable<BaseResponse<String>> saveCommodity(long storeId, @NonNull String goodsName, int categoryId, int curPrice, int status);
+        Observable<BaseResponse<String>> updateCommodityStatusBatch(long storeId, @NonNull String goodsIds, int status, int isAll, int type);
 
         /**
          * goodsStatus is an int; removal needs only storeId and goodsId.

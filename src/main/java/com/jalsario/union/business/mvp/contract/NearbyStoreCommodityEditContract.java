@@ -19,9 +19,9 @@ public interface NearbyStoreCommodityEditContract {
 
     interface Model extends IModel {
         /**
-         * A commodity is loaded by store, commodity and category id together.
+         * A commodity is loaded by store, goods and goods example id together.
          */
-        Observable<BaseResponse<Commodity>> loadCommodity(long storeId, long commodityId, long commodityCategoryId);
+        Observable<BaseResponse<Commodity>> loadCommodity(long storeId, long goodsId, long goodsExampleId);
 
         /**
          * data must be non-null.
@@ -29,8 +29,8 @@ public interface NearbyStoreCommodityEditContract {
         Observable<BaseResponse<String>> updateCommodity(long storeId, @NonNull Commodity data);
 
         /**
-         * Upload needs a token, a file key and a progress handler, all non-null.
+         * Upload needs a file path, a key prefix and a progress handler, all non-null.
          */
-        Observable<UploadFile<String>> uploadImage(@NonNull String token, @NonNull String fileKey, @NonNull UpProgressHandler progressHandler);
+        Observable<UploadFile<String>> uploadImage(@NonNull String filePath, @NonNull String keyPrefix, @NonNull UpProgressHandler progressHandler);
     }
 }

@@ -33,15 +33,15 @@ public interface NearbyStoreEditPhotoContract {
 
     interface Model extends IModel {
         /**
-         * Images are fetched by lastImgId and offset, not by page number.
+         * Images are fetched by pageNo and pageSize.
          */
-        Observable<BaseResponse<List<StoreImage>>> loadStoreImages(int lastImgId, int offset, long queryByShopStatus, int type);
+        Observable<BaseResponse<List<StoreImage>>> loadStoreImages(int pageNo, int pageSize, long storeId, int type);
 
         /**
-         * userID is a String here, while storeId is a long.
+         * imageKeys is a String here, while storeId is a long.
          */
-        Observable<BaseResponse<Object>> deleteStoreImage(long storeId, int delImgId, String userID);
+        Observable<BaseResponse<Object>> saveStoreImages(long storeId, int type, String imageKeys);
 
-        Observable<UploadFile<String>> uploadImage(@NonNull String token, @NonNull String fileKey, @NonNull UpProgressHandler progressHandler);
+        Observable<UploadFile<String>> uploadImage(@NonNull String filePath, @NonNull String keyPrefix, @NonNull UpProgressHandler progressHandler);
     }
 }

@@ -31,31 +31,31 @@ public interface NearbyStoreSettingContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<NearbyStore>> loadNearbyStore(long storeId);
+        Observable<BaseResponse<NearbyStore>> loadNearbyStore(long userId);
 
-        Observable<BaseResponse<Object>> updateStoreStatus(long storeId, int isOnline);
-
-        /**
-         * Here longitude and latitude are longs, while other calls pass them as Strings or
-         * doubles.
-         */
-        Observable<BaseResponse<Object>> saveStoreInfo(long userID, long typeID, long storeKindID, int storeCanSell, long longitude, long latitude, String address, int weChatIsFocus, String phoneNumber);
+        Observable<BaseResponse<Object>> updateStoreStatus(long storeId, int status);
 
         /**
-         * Coordinates go twice, as Strings and as doubles longitude2 and latitude2; with sixteen
-         * positional arguments, order must match exactly. Ratios are ints.
+         * Here avgConsumptionMoney, discount and platformProportion are longs, while businessHour
+         * and activityTitles are Strings.
          */
-        Observable<BaseResponse<RepResultShopInfo>> submitStoreInfo(long userID, long storeId, String img, String storeKindAlias, String longitude, String latitude, int alpayRatio, int wechatRatio, int turnOnJoinKolMarket, int opeType, String adCode, String cityCode, String storeAddr, String storeKindName, double longitude2, double latitude2);
+        Observable<BaseResponse<Object>> saveStoreInfo(long storeId, long userId, long avgConsumptionMoney, int hasOpenDiscounts, long discount, long platformProportion, String businessHour, int status, String activityTitles);
 
         /**
-         * Saves address, detail and phone for one store; weChatIsFocus is an int flag.
+         * Coordinates go once, as doubles lat and lon; with sixteen positional arguments, order
+         * must match exactly. Region ids are ints.
          */
-        Observable<BaseResponse<String>> saveStoreAddress(long storeId, String address, String addressDetail, String phone, int weChatIsFocus);
+        Observable<BaseResponse<RepResultShopInfo>> submitStoreInfo(long storeId, long userId, String logoImage, String name, String phone, String intro, int mainType, int provinceId, int cityId, int countyId, String address, String addressDetail, String businessLicense, String licenseImages, double lat, double lon);
 
         /**
-         * Upload needs a token, a file key and a progress handler, all non-null.
+         * Saves week intervals, hour intervals and max hour for one store; hasAllDay is an int flag.
          */
-        Observable<UploadFile<String>> uploadImage(@NonNull String token, @NonNull String fileKey, @NonNull UpProgressHandler progressHandler);
+        Observable<BaseResponse<String>> saveBusinessHours(long storeId, String weekIntervals, String hourIntervals, String maxHour, int hasAllDay);
+
+        /**
+         * Upload needs a file path, a key prefix and a progress handler, all non-null.
+         */
+        Observable<UploadFile<String>> uploadImage(@NonNull String filePath, @NonNull String keyPrefix, @NonNull UpProgressHandler progressHandler);
 
         /**
          * Categories and regions come as plain lists, not in BaseResponse.

@@ -20,8 +20,8 @@ public interface NoticeContract {
 
     interface Model extends IModel {
         /**
-         * time is a long and includeSender a flag; the result is not wrapped in BaseResponse.
+         * userId is a long and update a flag; the result is not wrapped in BaseResponse.
          */
-        Observable<RepShopMessageLast> loadLastMessage(long time, boolean includeSender);
+        Observable<RepShopMessageLast> loadLastMessage(long userId, boolean update);
     }
 }

@@ -24,8 +24,8 @@ public interface SignInContract {
         Observable<BaseResponse<LoginResult>> login(String account, String password);
 
         /**
-         * Store detail is a separate call keyed by storeId.
+         * Store detail is a separate call keyed by userId.
          */
-        Observable<BaseResponse<NearbyStoreDetail>> loadNearbyStoreDetail(long storeId);
+        Observable<BaseResponse<NearbyStoreDetail>> loadNearbyStoreDetail(long userId);
     }
 }

@@ -22,8 +22,8 @@ public interface StoreNoticeContract {
 
     interface Model extends IModel {
         /**
-         * Messages are loaded by pushId and storeId, both longs.
+         * Messages are loaded by userId and pageNo, both longs.
          */
-        Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long pushId, long storeId);
+        Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long userId, long pageNo);
     }
 }

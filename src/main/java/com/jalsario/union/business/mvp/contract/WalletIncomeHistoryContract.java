@@ -20,8 +20,8 @@ public interface WalletIncomeHistoryContract {
 
     interface Model extends IModel {
         /**
-         * Takes an int keyId and returns the list unwrapped, without BaseResponse.
+         * Takes an int page and returns the list unwrapped, without BaseResponse.
          */
-        Observable<List<WalletIncomeHistory>> loadIncomeHistory(int keyId);
+        Observable<List<WalletIncomeHistory>> loadIncomeHistory(int page);
     }
 }

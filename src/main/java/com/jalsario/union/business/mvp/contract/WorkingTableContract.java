@@ -23,6 +23,6 @@ public interface WorkingTableContract {
          * Returns the BaseResponse envelope as is, so callers receive the wrapper rather than the
          * bare performance.
          */
-        Observable<BaseResponse<NearbyStoreTodayPerformance>> getTodayPerformance(long StoreId);
+        Observable<BaseResponse<NearbyStoreTodayPerformance>> getTodayPerformance(long storeId);
     }
 }

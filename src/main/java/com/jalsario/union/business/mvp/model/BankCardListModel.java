@@ -37,7 +37,7 @@ public class BankCardListModel extends BaseModel implements BankCardListContract
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadCardNumber() {
+    public Observable<BaseResponse<String>> bindBankCard() {
         // Calls bindBankCard with the current account and passes on its String result.
         return mRepositoryManager.obtainRetrofitService(WalletService.class).bindBankCard(AppCache.getUserAccountString());
     }

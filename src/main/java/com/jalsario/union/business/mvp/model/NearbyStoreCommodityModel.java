@@ -45,7 +45,7 @@ public class NearbyStoreCommodityModel extends BaseModel implements NearbyStoreC
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveCommodity(long storeId, @NonNull String goodsIds, int operationType, int categoryId, int onlineStatus) {
+    public Observable<BaseResponse<String>> updateCommodityStatusBatch(long storeId, @NonNull String goodsIds, int operationType, int categoryId, int onlineStatus) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchSetGoodsOnlineStatus(storeId, goodsIds, operationType, categoryId, onlineStatus);
     }
 
@@ -55,7 +55,7 @@ public class NearbyStoreCommodityModel extends BaseModel implements NearbyStoreC
     }
 
     @Override
-    public Observable<BaseResponse<String>> createCommodity(long storeId, @NonNull String goodsIds, int operationType, int categoryId) {
+    public Observable<BaseResponse<String>> deleteCommodities(long storeId, @NonNull String goodsIds, int operationType, int categoryId) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchDeleteGoods(storeId, goodsIds, operationType, categoryId);
     }
 

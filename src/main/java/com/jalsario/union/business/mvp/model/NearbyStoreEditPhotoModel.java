@@ -79,7 +79,7 @@ public class NearbyStoreEditPhotoModel extends BaseModel implements NearbyStoreE
     }
 
     @Override
-    public Observable<BaseResponse<Object>> deleteStoreImage(long messageId, int storeId, String photoIds) {
+    public Observable<BaseResponse<Object>> saveStoreImages(long messageId, int storeId, String photoIds) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
                 .saveShopImages(messageId, storeId, photoIds);
     }

@@ -28,7 +28,7 @@ import java.util.UUID;
 
 /**
  * Model for the store settings screen. It covers image upload, category and region lookups, and
- * saving store info, address and status.
+ * saving store info, business hours and status.
  */
 public class NearbyStoreSettingModel extends BaseModel implements NearbyStoreSettingContract.Model {
     /**
@@ -129,7 +129,7 @@ public class NearbyStoreSettingModel extends BaseModel implements NearbyStoreSet
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveStoreAddress(long id, String latitude, String longitude, String address, int shopId) {
+    public Observable<BaseResponse<String>> saveBusinessHours(long id, String latitude, String longitude, String address, int shopId) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
                 .saveShopBusinessHours(id, latitude, longitude, address, shopId);
     }

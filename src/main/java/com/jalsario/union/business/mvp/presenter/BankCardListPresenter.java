@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter for the bank card list. It also fetches a card number and opens it in the in-app
+ * Presenter for the bank card list. It also fetches a card binding URL and opens it in the in-app
  * browser route.
  */
 public class BankCardListPresenter extends BasePresenter<BankCardListContract.Model, BankCardListContract.View> {
@@ -71,7 +71,7 @@ public class BankCardListPresenter extends BasePresenter<BankCardListContract.Mo
         // The loading indicator is shown before subscribing. doFinally hides it on completion, on
         // error and on disposal.
         mRootView.showLoading();
-        mModel.loadCardNumber()
+        mModel.bindBankCard()
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.unwrapResponse())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -157,7 +157,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                     .toObservable()
                     .observeOn(Schedulers.io())
                     .flatMap(list -> {
-                        return mModel.saveCommodity(storeId, gson.toJson(list), status, categoryId, categoryType);
+                        return mModel.updateCommodityStatusBatch(storeId, gson.toJson(list), status, categoryId, categoryType);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.unwrapResponse())
@@ -257,7 +257,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                     .toObservable()
                     .observeOn(Schedulers.io())
                     .flatMap(ids -> {
-                        return mModel.createCommodity(storeId, gson.toJson(ids), categoryId, categoryType);
+                        return mModel.deleteCommodities(storeId, gson.toJson(ids), categoryId, categoryType);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.unwrapResponse())

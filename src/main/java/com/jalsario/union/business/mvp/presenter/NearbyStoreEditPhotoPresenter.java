@@ -86,7 +86,7 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
         // model is never called.
         uploadImages(targetKeyPath, images)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .flatMap(key -> mModel.deleteStoreImage(userId, imageType, key))
+                .flatMap(key -> mModel.saveStoreImages(userId, imageType, key))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.unwrapResponse())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

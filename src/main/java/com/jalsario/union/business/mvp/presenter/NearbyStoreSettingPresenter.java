@@ -328,7 +328,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // A null autoRestRefreshTime is passed through as null. Otherwise only hour and minute are
         // sent, for example "22:30".
         String autoRsetRefreshTime = formatTime(autoRestRefreshTime);
-        return ((NearbyStoreSettingContract.Model)mModel).saveStoreAddress(
+        return ((NearbyStoreSettingContract.Model)mModel).saveBusinessHours(
                 nearbyStore.getNearbyShopId(), weekIntervals, hourIntervals, autoRsetRefreshTime, nearbyStore.getHasAllDay());
     }
 
