@@ -43,10 +43,10 @@ public class CoinHistoryPresenter extends BasePresenter<CoinHistoryContract.Mode
     }
 
     /**
-     * type 0 replaces what the view shows. Any other value appends the result to the current list.
+     * page 0 replaces what the view shows. Any other value appends the result to the current list.
      */
-    public void loadCoinHistory(final int type) {
-        mModel.loadCoinHistory(type)
+    public void loadCoinHistory(final int page) {
+        mModel.loadCoinHistory(page)
             .compose(RxUtils.applySchedulers())
             .compose(RxUtils.<List<CoinHistory>>unwrapResponse())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -57,7 +57,7 @@ public class CoinHistoryPresenter extends BasePresenter<CoinHistoryContract.Mode
                 }
 
                 public void renderHistory(List<CoinHistory> histories) {
-                    if (type == 0) {
+                    if (page == 0) {
                         mRootView.setListData(histories);
                     } else {
                         mRootView.appendListData(histories);

@@ -74,12 +74,12 @@ public class CoinPresenter extends BasePresenter<CoinContract.Model, CoinContrac
     }
 
     /**
-     * type is forwarded unchanged to exchangeCoin. mRootView.showLoading() runs before the request, and
+     * amount is forwarded unchanged to exchangeCoin. mRootView.showLoading() runs before the request, and
      * mRootView.hideLoading() only runs when a URL arrives.
      */
-    public void openWebPage(long type) {
+    public void openWebPage(long amount) {
         mRootView.showLoading();
-        mModel.exchangeCoin(type)
+        mModel.exchangeCoin(amount)
             .compose(RxUtils.applySchedulers())
             .compose(RxUtils.<String>unwrapResponse())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -133,14 +133,14 @@ public class NearbyStoreCommodityEditPresenter
     /**
      * Does nothing, not even a view call, when the goods id or the example id is missing.
      */
-    public void saveGoodsExample(long storeId, @NonNull Commodity commodity) {
+    public void loadGoodsExample(long storeId, @NonNull Commodity commodity) {
         Long goodsId = commodity.getGoodsId();
         RepGoodsExample repGoodsExample = commodity.getRepGoodsExample();
-        Long goodsExample = repGoodsExample == null ? null : repGoodsExample.getGoodsExampleId();
-        if (goodsId == null || goodsExample == null) {
+        Long goodsExampleId = repGoodsExample == null ? null : repGoodsExample.getGoodsExampleId();
+        if (goodsId == null || goodsExampleId == null) {
             return;
         }
-        mModel.loadCommodity(storeId, goodsId, goodsExample)
+        mModel.loadCommodity(storeId, goodsId, goodsExampleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.unwrapResponse())
@@ -177,8 +177,8 @@ public class NearbyStoreCommodityEditPresenter
      * by all images in this call so the progress counter keeps rising.
      */
     private Observable<Commodity> uploadGoodsImages(@NonNull Commodity commodity) {
-        ArrayList<String> raw = commodity.getGoodsImages();
-        if (raw == null || raw.isEmpty()) {
+        ArrayList<String> images = commodity.getGoodsImages();
+        if (images == null || images.isEmpty()) {
             return Observable.just(commodity);
         }
         UploadTaskInfo info = new UploadTaskInfo();

@@ -63,11 +63,11 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
     }
 
     /**
-     * lastId 0 replaces the list with the returned rows; any other value appends them.
+     * pageNo 0 replaces the list with the returned rows; any other value appends them.
      */
-    public void loadCommodities(long lastId, long storeId, int categoryId) {
+    public void loadCommodities(long pageNo, long storeId, int status) {
         // 15 items per page
-        mModel.loadCommodities(lastId, 15L, storeId, categoryId)
+        mModel.loadCommodities(pageNo, 15L, storeId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.unwrapResponse())
@@ -79,7 +79,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                     }
 
                     public void displayCommodities(List<Commodity> commodities) {
-                        if (lastId == 0L) {
+                        if (pageNo == 0L) {
                             mRootView.setListData(commodities);
                         } else {
                             mRootView.appendListData(commodities);
@@ -147,7 +147,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
      * goods ids go up together as one JSON array built by Gson; three selected items give a
      * three-element array.
      */
-    public void updateCommodityStatusBatch(long storeId, @Nullable List<Commodity> commodities, int status, int categoryId, int categoryType) {
+    public void updateCommodityStatusBatch(long storeId, @Nullable List<Commodity> commodities, int status, int isAll, int type) {
         if (commodities != null && !commodities.isEmpty()) {
             // toList waits for every id, so the whole selection is sent in exactly one request.
             Observable.fromIterable(commodities)
@@ -157,7 +157,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                     .toObservable()
                     .observeOn(Schedulers.io())
                     .flatMap(list -> {
-                        return mModel.updateCommodityStatusBatch(storeId, gson.toJson(list), status, categoryId, categoryType);
+                        return mModel.updateCommodityStatusBatch(storeId, gson.toJson(list), status, isAll, type);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.unwrapResponse())
@@ -248,7 +248,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
      * is one request with the ids as a JSON array. The items are not changed locally; only the
      * delete event carries them.
      */
-    public void deleteCommodities(long storeId, List<Commodity> commodities, int categoryId, int categoryType) {
+    public void deleteCommodities(long storeId, List<Commodity> commodities, int isAll, int type) {
         if (commodities != null && !commodities.isEmpty()) {
             Observable.fromIterable(commodities)
                     .subscribeOn(Schedulers.io())
@@ -257,7 +257,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                     .toObservable()
                     .observeOn(Schedulers.io())
                     .flatMap(ids -> {
-                        return mModel.deleteCommodities(storeId, gson.toJson(ids), categoryId, categoryType);
+                        return mModel.deleteCommodities(storeId, gson.toJson(ids), isAll, type);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.unwrapResponse())
@@ -293,12 +293,12 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
     }
 
     /**
-     * Same paging rule as loadCommodities: lastId 0 replaces the list, any other value appends.
+     * Same paging rule as loadCommodities: pageNo 0 replaces the list, any other value appends.
      * Starting a search cancels the one still running.
      */
-    public void searchCommodities(long lastId, long storeId, String keywords) {
+    public void searchCommodities(long pageNo, long storeId, String keywords) {
         // 15 items per page
-        mModel.searchCommodities(lastId, 15L, storeId, keywords)
+        mModel.searchCommodities(pageNo, 15L, storeId, keywords)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -323,7 +323,7 @@ public class NearbyStoreCommodityPresenter extends BasePresenter<NearbyStoreComm
                     }
 
                     public void displayCommodities(List<Commodity> commodities) {
-                        if (lastId == 0L) {
+                        if (pageNo == 0L) {
                             mRootView.setListData(commodities);
                         } else {
                             mRootView.appendListData(commodities);

@@ -53,11 +53,11 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
         application = null;
     }
 
-    public void loadStoreImages(final long userId, final int imageType) {
+    public void loadStoreImages(final long storeId, final int imageType) {
         // Requests page 0 with Integer.MAX_VALUE as the size, so every image comes back in one
         // response. The view is updated on the main thread, and the call is dropped when the
         // view's lifecycle ends.
-        mModel.loadStoreImages(0, Integer.MAX_VALUE, userId, imageType)
+        mModel.loadStoreImages(0, Integer.MAX_VALUE, storeId, imageType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.<List<StoreImage>>unwrapResponse())
@@ -70,7 +70,7 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
                 });
     }
 
-    public void saveStoreImages(final long userId, final int imageType, @NonNull List<StoreImage> images) {
+    public void saveStoreImages(final long storeId, final int imageType, @NonNull List<StoreImage> images) {
         String targetKeyPath;
         // Types 1 and 2 choose the upload key path. Any other type uploads under an empty path.
         if (imageType == 1) {
@@ -86,7 +86,7 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
         // model is never called.
         uploadImages(targetKeyPath, images)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .flatMap(key -> mModel.saveStoreImages(userId, imageType, key))
+                .flatMap(key -> mModel.saveStoreImages(storeId, imageType, key))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.unwrapResponse())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

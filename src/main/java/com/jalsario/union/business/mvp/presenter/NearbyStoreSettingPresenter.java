@@ -99,7 +99,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // run on the io thread. Loading is hidden only on success; errors go to
         // RxUtils.handleError.
         Single.just(application)
-                .map(NearbyStoreSettingPresenter::getAppCacheId)
+                .map(NearbyStoreSettingPresenter::getUserAccount)
                 .flatMapObservable(this::fetchStoreObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,13 +132,13 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
                 });
     }
 
-    private static Long getAppCacheId(Context context) throws Exception {
+    private static Long getUserAccount(Context context) throws Exception {
         return AppCache.getUserAccount();
     }
 
     @SuppressWarnings("unchecked")
-    private ObservableSource<BaseResponse<NearbyStore>> fetchStoreObservable(Long id) throws Exception {
-        return ((NearbyStoreSettingContract.Model)mModel).loadNearbyStore(id);
+    private ObservableSource<BaseResponse<NearbyStore>> fetchStoreObservable(Long userId) throws Exception {
+        return ((NearbyStoreSettingContract.Model)mModel).loadNearbyStore(userId);
     }
 
     public void updateStore(@NonNull final NearbyStore nearbyStore) {

@@ -68,8 +68,8 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
      * to the computation scheduler, and results come back to the main thread because the
      * subscriber touches the view.
      */
-    public void requestReceipt(final long tradeId) {
-        mModel.loadReceipt(tradeId)
+    public void requestReceipt(final long storeId) {
+        mModel.loadReceipt(storeId)
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.unwrapResponse())
                 .flatMap(receipt -> createAvatarSource(receipt))
@@ -110,11 +110,11 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
     }
 
     /**
-     * Turns the callback-based lookup into an Observable that emits one {accId, avatar} array and
+     * Turns the callback-based lookup into an Observable that emits one {qrContent, avatar} array and
      * completes.
      */
-    private ObservableSource<Object[]> createAvatarSource(String accId) throws Exception {
-        return Observable.create(emitter -> fetchAvatar(accId, emitter));
+    private ObservableSource<Object[]> createAvatarSource(String qrContent) throws Exception {
+        return Observable.create(emitter -> fetchAvatar(qrContent, emitter));
     }
 
     /**
@@ -122,7 +122,7 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
      * after the subscriber has disposed is dropped instead of reaching RxJava's global error
      * handler.
      */
-    private void fetchAvatar(final String accId, final ObservableEmitter<Object[]> emitter) throws Exception {
+    private void fetchAvatar(final String qrContent, final ObservableEmitter<Object[]> emitter) throws Exception {
         UserHelper.getUserInfoExt(new RequestCallback() {
             @Override
             public void onSuccess(Object param) {
@@ -135,7 +135,7 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
                     emitter.tryOnError(new RuntimeException());
                     return;
                 }
-                Object[] result = new Object[]{accId, nimUserInfo.getAvatar()};
+                Object[] result = new Object[]{qrContent, nimUserInfo.getAvatar()};
                 emitter.onNext(result);
                 emitter.onComplete();
             }

@@ -47,7 +47,7 @@ import java.util.UUID;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Shows the user's name, builds a QR sticker for a trade id with the avatar in its centre, and
+ * Shows the user's name, builds a QR sticker for the QR content with the avatar in its centre, and
  * saves a rendered view as a JPEG in the public Pictures directory.
  */
 public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptStickerContract.Model, WalletReceiptStickerContract.View> {
@@ -99,12 +99,12 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
     }
 
     /**
-     * Unlike WalletReceiptPresenter, nothing is loaded from the model: the trade id itself becomes
+     * Unlike WalletReceiptPresenter, nothing is loaded from the model: the QR content itself becomes
      * pair[0] and is what the QR code encodes. The raw Observer receives a Bitmap, so onNext casts
      * it.
      */
-    public void generateSticker(final String tradeId) {
-        Observable.just(tradeId)
+    public void generateSticker(final String qrContent) {
+        Observable.just(qrContent)
                 .observeOn(Schedulers.io())
                 .flatMap(s -> createAvatarSource(s))
                 .map(pair -> loadAvatar(pair))
@@ -141,15 +141,15 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
                 });
     }
 
-    private ObservableSource<Object[]> createAvatarSource(String accId) throws Exception {
-        return Observable.create(emitter -> fetchAvatar(accId, emitter));
+    private ObservableSource<Object[]> createAvatarSource(String qrContent) throws Exception {
+        return Observable.create(emitter -> fetchAvatar(qrContent, emitter));
     }
 
     /**
      * Sends exactly one terminal event. tryOnError drops an error that arrives after disposal
      * instead of passing it to RxJava's global handler.
      */
-    private void fetchAvatar(final String accId, final ObservableEmitter<Object[]> emitter) throws Exception {
+    private void fetchAvatar(final String qrContent, final ObservableEmitter<Object[]> emitter) throws Exception {
         UserHelper.getUserInfoExt(new RequestCallback() {
             @Override
             public void onSuccess(Object param) {
@@ -162,7 +162,7 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
                     emitter.tryOnError(new RuntimeException());
                     return;
                 }
-                Object[] result = new Object[]{accId, nimUserInfo.getAvatar()};
+                Object[] result = new Object[]{qrContent, nimUserInfo.getAvatar()};
                 emitter.onNext(result);
                 emitter.onComplete();
             }

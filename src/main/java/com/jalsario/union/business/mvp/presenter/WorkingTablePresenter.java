@@ -44,11 +44,11 @@ public class WorkingTablePresenter extends BasePresenter<WorkingTableContract.Mo
     /**
      * 获取业绩
      */
-    public void loadPerformance(long accountId) {
+    public void loadPerformance(long storeId) {
         // subscribeOn puts the model query on the io scheduler. Everything after observeOn,
         // including the view calls, runs on the main thread. errorHandler must already be injected
         // here.
-        Single.just(accountId)
+        Single.just(storeId)
                 .flatMapObservable(this::queryPerformance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ public class WorkingTablePresenter extends BasePresenter<WorkingTableContract.Mo
                 });
     }
 
-    private ObservableSource queryPerformance(Long accountId) throws Exception {
-        return mModel.getTodayPerformance(accountId);
+    private ObservableSource queryPerformance(Long storeId) throws Exception {
+        return mModel.getTodayPerformance(storeId);
     }
 }

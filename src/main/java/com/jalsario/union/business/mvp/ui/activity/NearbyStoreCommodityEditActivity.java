@@ -136,7 +136,7 @@ public class NearbyStoreCommodityEditActivity extends BaseActivity<NearbyStoreCo
             commodity = new Commodity();
         } else {
             showCommodity(commodity);
-            mPresenter.saveGoodsExample(storeId, commodity);
+            mPresenter.loadGoodsExample(storeId, commodity);
         }
     }
 
