@@ -45,12 +45,10 @@ public class AccountSettingPresenter extends BasePresenter<AccountSettingContrac
         mModel.loadUser()
                 .compose(RxUtils.applySchedulers())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<NimUser>(errorHandler) {
                     @Override
-                    public void onNext(Object value) {
-                        // The cast assumes loadUser emits NimUser values. Any other type throws
-                        // ClassCastException here.
-                        handleUser((NimUser) value);
+                    public void onNext(NimUser value) {
+                        handleUser(value);
                     }
 
                     public void handleUser(NimUser user) {

@@ -60,11 +60,11 @@ public class AppSettingPresenter extends BasePresenter<AppSettingContract.Model,
                 .map(this::clearLocalCache)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Context>(errorHandler) {
 
                     @Override
-                    public void onNext(Object value) {
-                        handleResult((Context) value);
+                    public void onNext(Context value) {
+                        handleResult(value);
                     }
 
                     @Override
@@ -111,11 +111,10 @@ public class AppSettingPresenter extends BasePresenter<AppSettingContract.Model,
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.unwrapResponse())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<RepVersion>(errorHandler) {
                     @Override
-                    public void onNext(Object value) {
-                        // The cast assumes unwrapResponse emits RepVersion values.
-                        handleVersion((RepVersion) value);
+                    public void onNext(RepVersion value) {
+                        handleVersion(value);
                     }
 
                     @Override

@@ -42,16 +42,14 @@ public class BankCardListPresenter extends BasePresenter<BankCardListContract.Mo
     }
 
     public void loadBankCards() {
-        // The unwrapped payload is cast to List in onNext, so a non-list payload throws
-        // ClassCastException. Element types are not checked here.
         mModel.loadBankCards()
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.unwrapResponse())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<BankCard>>(errorHandler) {
                     @Override
-                    public void onNext(Object o) {
-                        handleBankCards((List<BankCard>) o);
+                    public void onNext(List<BankCard> bankCards) {
+                        handleBankCards(bankCards);
                     }
 
                     public void handleBankCards(List<BankCard> bankCards) {
@@ -76,11 +74,10 @@ public class BankCardListPresenter extends BasePresenter<BankCardListContract.Mo
                 .compose(RxUtils.unwrapResponse())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(mRootView::hideLoading)
-                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
-                    public void onNext(Object o) {
-                        // The payload is cast to String and passed unchanged as the "URL" extra.
-                        openBrowser((String) o);
+                    public void onNext(String url) {
+                        openBrowser(url);
                     }
 
                     public void openBrowser(String data) {

@@ -55,12 +55,10 @@ public class CapitalNoticePresenter extends BasePresenter<CapitalNoticeContract.
                 .compose(RxUtils.unwrapResponse())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<RepPushMessage>>(errorHandler) {
                     @Override
-                    public void onNext(Object o) {
-                        // Unchecked cast: a payload that is not a List throws ClassCastException,
-                        // and element types are not verified here.
-                        handleNotices((List<RepPushMessage>) o);
+                    public void onNext(List<RepPushMessage> msgs) {
+                        handleNotices(msgs);
                     }
 
                     public void handleNotices(List<RepPushMessage> msgs) {

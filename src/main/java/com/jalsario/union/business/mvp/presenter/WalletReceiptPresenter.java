@@ -123,10 +123,10 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
      * handler.
      */
     private void fetchAvatar(final String qrContent, final ObservableEmitter<Object[]> emitter) throws Exception {
-        UserHelper.getUserInfoExt(new RequestCallback() {
+        UserHelper.getUserInfoExt(new RequestCallback<NimUser>() {
             @Override
-            public void onSuccess(Object param) {
-                emitAvatar((NimUser) param);
+            public void onSuccess(NimUser param) {
+                emitAvatar(param);
             }
 
             private void emitAvatar(NimUser nimUser) {

@@ -74,11 +74,11 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
      * show the same fixed text.
      */
     public void loadUserName() {
-        UserHelper.getUserInfoExt(new RequestCallback() {
+        UserHelper.getUserInfoExt(new RequestCallback<NimUser>() {
 
             @Override
-            public void onSuccess(Object param) {
-                showUserName((NimUser) param);
+            public void onSuccess(NimUser param) {
+                showUserName(param);
             }
 
             private void showUserName(NimUser nimUser) {
@@ -100,8 +100,7 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
 
     /**
      * Unlike WalletReceiptPresenter, nothing is loaded from the model: the QR content itself becomes
-     * pair[0] and is what the QR code encodes. The raw Observer receives a Bitmap, so onNext casts
-     * it.
+     * pair[0] and is what the QR code encodes.
      */
     public void generateSticker(final String qrContent) {
         Observable.just(qrContent)
@@ -112,15 +111,15 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
                 .map(pair -> generateQrCode(pair))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new Observer() {
+                .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         mRootView.showProgress();
                     }
 
                     @Override
-                    public void onNext(@NonNull Object o) {
-                        showSticker((Bitmap) o);
+                    public void onNext(@NonNull Bitmap sticker) {
+                        showSticker(sticker);
                     }
 
                     @Override
@@ -150,10 +149,10 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
      * instead of passing it to RxJava's global handler.
      */
     private void fetchAvatar(final String qrContent, final ObservableEmitter<Object[]> emitter) throws Exception {
-        UserHelper.getUserInfoExt(new RequestCallback() {
+        UserHelper.getUserInfoExt(new RequestCallback<NimUser>() {
             @Override
-            public void onSuccess(Object param) {
-                emitAvatar((NimUser) param);
+            public void onSuccess(NimUser param) {
+                emitAvatar(param);
             }
 
             private void emitAvatar(NimUser nimUser) {
@@ -191,8 +190,7 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
     }
 
     /**
-     * Returns the Bitmap itself instead of the array, which is why onNext casts its value directly
-     * to Bitmap.
+     * Returns the Bitmap itself instead of the array.
      */
     private Bitmap generateQrCode(Object[] pair) throws Exception {
         Activity context = mRootView.getActivity();
