@@ -138,7 +138,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
 
     @SuppressWarnings("unchecked")
     private ObservableSource<BaseResponse<NearbyStore>> fetchStoreObservable(Long userId) throws Exception {
-        return ((NearbyStoreSettingContract.Model)mModel).loadNearbyStore(userId);
+        return mModel.loadNearbyStore(userId);
     }
 
     public void updateStore(@NonNull final NearbyStore nearbyStore) {
@@ -264,7 +264,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // list gives "[]".
         String businessLicenseImages = gson.toJson(businessLicense);
 
-        return ((NearbyStoreSettingContract.Model)mModel).submitStoreInfo(
+        return mModel.submitStoreInfo(
                 storeInfo.getId(),
                 storeInfo.getUserId(),
                 logoImage,
@@ -328,7 +328,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // A null autoRestRefreshTime is passed through as null. Otherwise only hour and minute are
         // sent, for example "22:30".
         String autoRsetRefreshTime = formatTime(autoRestRefreshTime);
-        return ((NearbyStoreSettingContract.Model)mModel).saveBusinessHours(
+        return mModel.saveBusinessHours(
                 nearbyStore.getNearbyShopId(), weekIntervals, hourIntervals, autoRsetRefreshTime, nearbyStore.getHasAllDay());
     }
 
@@ -382,7 +382,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // Anything else is only passed through QNCacheGlideUrl.fileNameFromUrl, with no upload and no progress
         // callback.
         if (logoUrl.startsWith("/") || URLUtil.isFileUrl(logoUrl)) {
-            return ((NearbyStoreSettingContract.Model)mModel).uploadImage(logoUrl, "store_logo", this::onLogoUploadProgress);
+            return mModel.uploadImage(logoUrl, "store_logo", this::onLogoUploadProgress);
         } else {
             String fileKey = QNCacheGlideUrl.fileNameFromUrl(logoUrl);
             UploadFile uploadFile = new UploadFile<>();
@@ -427,7 +427,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // The same local-or-remote rule as the logo applies here, with uploads stored under
         // "business_license".
         if (imageUrl.startsWith("/") || URLUtil.isFileUrl(imageUrl)) {
-            return ((NearbyStoreSettingContract.Model)mModel).uploadImage(imageUrl, "business_license",
+            return mModel.uploadImage(imageUrl, "business_license",
                     (fileKey, ratio) -> onLicenseUploadProgress(taskInfo, fileKey, ratio));
         } else {
             String fileKey = QNCacheGlideUrl.fileNameFromUrl(imageUrl);

@@ -187,8 +187,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.Model, SignInC
 
             @Override
             public void onException(Throwable exception) {
-                String errorMessage = "登录失败";
-                emitter.tryOnError(new ApiException(errorMessage));
+                emitter.tryOnError(new ApiException("登录失败"));
             }
         });
     }

@@ -181,8 +181,8 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
      * 判断本地是否存在登陆用户
      */
     private boolean hasLocalLogin() {
-        String account = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_ACCOUNT");
-        String token = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_TOKEN");
+        String account = DataHelper.getStringSF(BaseApplication.instance, "SP_USER_ACCOUNT");
+        String token = DataHelper.getStringSF(BaseApplication.instance, "SP_USER_TOKEN");
         // The log shows only whether a token exists, never its value.
         LogUtils.debugInfo(TAG, "get local sdk token =" + (TextUtils.isEmpty(token) ? "" : "***"));
         return !TextUtils.isEmpty(account) && !TextUtils.isEmpty(token);

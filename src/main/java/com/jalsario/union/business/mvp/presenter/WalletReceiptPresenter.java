@@ -135,8 +135,7 @@ public class WalletReceiptPresenter extends BasePresenter<WalletReceiptContract.
                     emitter.tryOnError(new RuntimeException());
                     return;
                 }
-                Object[] result = new Object[]{qrContent, nimUserInfo.getAvatar()};
-                emitter.onNext(result);
+                emitter.onNext(new Object[]{qrContent, nimUserInfo.getAvatar()});
                 emitter.onComplete();
             }
 

@@ -161,8 +161,7 @@ public class WalletReceiptStickerPresenter extends BasePresenter<WalletReceiptSt
                     emitter.tryOnError(new RuntimeException());
                     return;
                 }
-                Object[] result = new Object[]{qrContent, nimUserInfo.getAvatar()};
-                emitter.onNext(result);
+                emitter.onNext(new Object[]{qrContent, nimUserInfo.getAvatar()});
                 emitter.onComplete();
             }
 
