@@ -198,7 +198,7 @@ public class NearbyStoreCommodityEditPresenter
             holder.setData(QNCacheGlideUrl.fileNameFromUrl(raw));
             return Observable.just(holder);
         } else {
-            return mModel.uploadImage(raw, "commodity", (lastKey, percent) -> onGoodsImageProgress(info, lastKey, percent));
+            return mModel.uploadImage(raw, UploadTaskInfo.COMMODITY, (lastKey, percent) -> onGoodsImageProgress(info, lastKey, percent));
         }
     }
 
@@ -251,7 +251,7 @@ public class NearbyStoreCommodityEditPresenter
             holder.setData(QNCacheGlideUrl.fileNameFromUrl(raw));
             return Observable.just(holder);
         } else {
-            return mModel.uploadImage(raw, "commodity_detail", (lastKey, percent) -> onDetailsImageProgress(info, lastKey, percent));
+            return mModel.uploadImage(raw, UploadTaskInfo.COMMODITY_DETAIL, (lastKey, percent) -> onDetailsImageProgress(info, lastKey, percent));
         }
     }
 

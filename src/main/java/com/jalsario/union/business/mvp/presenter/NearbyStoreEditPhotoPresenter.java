@@ -74,9 +74,9 @@ public class NearbyStoreEditPhotoPresenter extends BasePresenter<NearbyStoreEdit
         String targetKeyPath;
         // Types 1 and 2 choose the upload key path. Any other type uploads under an empty path.
         if (imageType == 1) {
-            targetKeyPath = "nearby_store_environment";
+            targetKeyPath = UploadTaskInfo.NEARBY_STORE_ENVIRONMENT;
         } else if (imageType == 2) {
-            targetKeyPath = "nearby_store_commodity";
+            targetKeyPath = UploadTaskInfo.NEARBY_STORE_COMMODITY;
         } else {
             targetKeyPath = "";
         }

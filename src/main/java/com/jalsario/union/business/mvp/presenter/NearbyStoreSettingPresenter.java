@@ -382,7 +382,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // Anything else is only passed through QNCacheGlideUrl.fileNameFromUrl, with no upload and no progress
         // callback.
         if (logoUrl.startsWith("/") || URLUtil.isFileUrl(logoUrl)) {
-            return mModel.uploadImage(logoUrl, "store_logo", this::onLogoUploadProgress);
+            return mModel.uploadImage(logoUrl, UploadTaskInfo.STORE_LOGO, this::onLogoUploadProgress);
         } else {
             String fileKey = QNCacheGlideUrl.fileNameFromUrl(logoUrl);
             UploadFile uploadFile = new UploadFile<>();
@@ -427,7 +427,7 @@ public class NearbyStoreSettingPresenter extends BasePresenter<NearbyStoreSettin
         // The same local-or-remote rule as the logo applies here, with uploads stored under
         // "business_license".
         if (imageUrl.startsWith("/") || URLUtil.isFileUrl(imageUrl)) {
-            return mModel.uploadImage(imageUrl, "business_license",
+            return mModel.uploadImage(imageUrl, UploadTaskInfo.BUSINESS_LICENSE,
                     (fileKey, ratio) -> onLicenseUploadProgress(taskInfo, fileKey, ratio));
         } else {
             String fileKey = QNCacheGlideUrl.fileNameFromUrl(imageUrl);
