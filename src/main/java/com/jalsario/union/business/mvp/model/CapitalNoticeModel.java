@@ -30,9 +30,9 @@ public class CapitalNoticeModel extends BaseModel implements CapitalNoticeContra
     }
 
     @Override
-    public Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long updateTime, long minTime) {
-        // The third argument is fixed at 15L, so callers cannot change it. updateTime and minTime
+    public Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long userId, long pageNo) {
+        // The third argument is fixed at 15L, so callers cannot change it. userId and pageNo
         // are forwarded unchanged.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getProceedsMessages(updateTime, minTime, 15L);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getProceedsMessages(userId, pageNo, 15L);
     }
 }

@@ -63,9 +63,9 @@ public class CreateNearbyStoreModel extends BaseModel implements CreateNearbySto
      * so a swapped pair would still compile.
      */
     @Override
-    public Observable<NearbyStore> createNearbyStore(long accountId, String shopName, int categoryEleId, int regionEleId, int type, int agwTypeEleId, double longitude, double latitude, String address, String contact) {
+    public Observable<NearbyStore> createNearbyStore(long userId, String name, int categoryId, int provinceId, int cityId, int countyId, double latitude, double longitude, String address, String addressDetail) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .initShop(accountId, shopName, categoryEleId, regionEleId, type, agwTypeEleId, longitude, latitude, address, contact)
+                .initShop(userId, name, categoryId, provinceId, cityId, countyId, latitude, longitude, address, addressDetail)
                 .compose(RxUtils.unwrapResponse());
     }
 }

@@ -77,8 +77,8 @@ public class MineModel extends BaseModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<RepWallet>> loadWallet(long nowMills) {
+    public Observable<BaseResponse<RepWallet>> loadWallet(long storeId) {
         // The account is read from AppCache at call time, not when the model is built.
-        return mRepositoryManager.obtainRetrofitService(WalletService.class).getWallet(AppCache.getUserAccountString(), nowMills);
+        return mRepositoryManager.obtainRetrofitService(WalletService.class).getWallet(AppCache.getUserAccountString(), storeId);
     }
 }

@@ -47,15 +47,15 @@ public class NearbyStoreCommodityEditModel extends BaseModel implements NearbySt
     }
 
     /**
-     * Example: identifier "abc" gives "abc_" plus 32 hex digits, 36 characters in all, because the
+     * Example: keyPrefix "abc" gives "abc_" plus 32 hex digits, 36 characters in all, because the
      * UUID loses its four dashes.
      */
     @Override
-    public Observable<UploadFile<String>> uploadImage(@NonNull String type, @NonNull String identifer, @NonNull UpProgressHandler progressHandler) {
-        // storage key: identifier followed by a dash-free lower-case UUID
-        String key = identifer + "_" + UUID.randomUUID().toString().replaceAll("-", "").toLowerCase();
+    public Observable<UploadFile<String>> uploadImage(@NonNull String filePath, @NonNull String keyPrefix, @NonNull UpProgressHandler progressHandler) {
+        // storage key: keyPrefix followed by a dash-free lower-case UUID
+        String key = keyPrefix + "_" + UUID.randomUUID().toString().replaceAll("-", "").toLowerCase();
         UploadFile<String> file = new UploadFile<>();
-        file.setData(type);
+        file.setData(filePath);
         file.setKey(key);
         file.setProgressHandler(progressHandler);
         // doFinally releases the shared uploader after completion, error or disposal alike, so a
@@ -72,7 +72,7 @@ public class NearbyStoreCommodityEditModel extends BaseModel implements NearbySt
     }
 
     @Override
-    public Observable<BaseResponse<Commodity>> loadCommodity(long storeId, long goodsId, long categoryId) {
-        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).getCommodityById(storeId, goodsId, categoryId);
+    public Observable<BaseResponse<Commodity>> loadCommodity(long storeId, long goodsId, long goodsExampleId) {
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).getCommodityById(storeId, goodsId, goodsExampleId);
     }
 }

@@ -35,8 +35,8 @@ public class NearbyStoreCommodityModel extends BaseModel implements NearbyStoreC
     }
 
     @Override
-    public Observable<BaseResponse<List<Commodity>>> loadCommodities(long storeId, long goodsId, long categoryId, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).listGoodsByStatus(storeId, goodsId, categoryId, pageSize);
+    public Observable<BaseResponse<List<Commodity>>> loadCommodities(long pageNo, long pageSize, long storeId, int status) {
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).listGoodsByStatus(pageNo, pageSize, storeId, status);
     }
 
     @Override
@@ -45,22 +45,22 @@ public class NearbyStoreCommodityModel extends BaseModel implements NearbyStoreC
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateCommodityStatusBatch(long storeId, @NonNull String goodsIds, int operationType, int categoryId, int onlineStatus) {
-        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchSetGoodsOnlineStatus(storeId, goodsIds, operationType, categoryId, onlineStatus);
+    public Observable<BaseResponse<String>> updateCommodityStatusBatch(long storeId, @NonNull String goodsIds, int status, int isAll, int type) {
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchSetGoodsOnlineStatus(storeId, goodsIds, status, isAll, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeCommodity(long storeId, long id) {
-        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).deleteGoods(storeId, id);
+    public Observable<BaseResponse<String>> removeCommodity(long storeId, long goodsId) {
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).deleteGoods(storeId, goodsId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteCommodities(long storeId, @NonNull String goodsIds, int operationType, int categoryId) {
-        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchDeleteGoods(storeId, goodsIds, operationType, categoryId);
+    public Observable<BaseResponse<String>> deleteCommodities(long storeId, @NonNull String goodsIds, int isAll, int type) {
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).batchDeleteGoods(storeId, goodsIds, isAll, type);
     }
 
     @Override
-    public Observable<BaseResponse<List<Commodity>>> searchCommodities(long storeId, long goodsId, long categoryId, @NonNull String keyword) {
-        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).searchGoods(storeId, goodsId, categoryId, keyword);
+    public Observable<BaseResponse<List<Commodity>>> searchCommodities(long pageNo, long pageSize, long storeId, @NonNull String keyword) {
+        return mRepositoryManager.obtainRetrofitService(NearbyStoreCommodityService.class).searchGoods(pageNo, pageSize, storeId, keyword);
     }
 }

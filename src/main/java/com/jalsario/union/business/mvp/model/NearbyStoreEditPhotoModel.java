@@ -73,14 +73,14 @@ public class NearbyStoreEditPhotoModel extends BaseModel implements NearbyStoreE
     }
 
     @Override
-    public Observable<BaseResponse<List<StoreImage>>> loadStoreImages(int storeId, int userId, long fromId, int groupId) {
+    public Observable<BaseResponse<List<StoreImage>>> loadStoreImages(int pageNo, int pageSize, long storeId, int type) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .getShopImages(storeId, userId, fromId, groupId);
+                .getShopImages(pageNo, pageSize, storeId, type);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> saveStoreImages(long messageId, int storeId, String photoIds) {
+    public Observable<BaseResponse<Object>> saveStoreImages(long storeId, int type, String imageKeys) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .saveShopImages(messageId, storeId, photoIds);
+                .saveShopImages(storeId, type, imageKeys);
     }
 }

@@ -107,15 +107,15 @@ public class NearbyStoreSettingModel extends BaseModel implements NearbyStoreSet
      * Returns the server wrapper unchanged, so the caller must inspect BaseResponse itself.
      */
     @Override
-    public Observable<BaseResponse<NearbyStore>> loadNearbyStore(long shopId) {
+    public Observable<BaseResponse<NearbyStore>> loadNearbyStore(long userId) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .getShopInfo(shopId);
+                .getShopInfo(userId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> saveStoreInfo(long shopId, long categoryId, long ownerId, int userId, long provinceId, long cityId, String name, int regionCode, String phone) {
+    public Observable<BaseResponse<Object>> saveStoreInfo(long storeId, long userId, long avgConsumptionMoney, int hasOpenDiscounts, long discount, long platformProportion, String businessHour, int status, String activityTitles) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .saveShopCommonInfo(shopId, categoryId, ownerId, userId, provinceId, cityId, name, regionCode, phone);
+                .saveShopCommonInfo(storeId, userId, avgConsumptionMoney, hasOpenDiscounts, discount, platformProportion, businessHour, status, activityTitles);
     }
 
     /**
@@ -123,15 +123,15 @@ public class NearbyStoreSettingModel extends BaseModel implements NearbyStoreSet
      * aligned when adding or reordering parameters.
      */
     @Override
-    public Observable<BaseResponse<RepResultShopInfo>> submitStoreInfo(long shopId, long categoryId, String pix, String wix, String startTime, String endTime, int status, int step, int alginId, int regionId, String manage, String person, String phone, String images, double ptime, double shopPrice) {
+    public Observable<BaseResponse<RepResultShopInfo>> submitStoreInfo(long storeId, long userId, String logoImage, String name, String phone, String intro, int mainType, int provinceId, int cityId, int countyId, String address, String addressDetail, String businessLicense, String licenseImages, double lat, double lon) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .saveShopInfo(shopId, categoryId, pix, wix, startTime, endTime, status, step, alginId, regionId, manage, person, phone, images, ptime, shopPrice);
+                .saveShopInfo(storeId, userId, logoImage, name, phone, intro, mainType, provinceId, cityId, countyId, address, addressDetail, businessLicense, licenseImages, lat, lon);
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveBusinessHours(long id, String latitude, String longitude, String address, int shopId) {
+    public Observable<BaseResponse<String>> saveBusinessHours(long storeId, String weekIntervals, String hourIntervals, String maxHour, int hasAllDay) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .saveShopBusinessHours(id, latitude, longitude, address, shopId);
+                .saveShopBusinessHours(storeId, weekIntervals, hourIntervals, maxHour, hasAllDay);
     }
 
     @Override

@@ -39,21 +39,21 @@ public class NoticeModel extends BaseModel implements NoticeContract.Model {
      * When update is false, the cache may answer without hitting the network.
      */
     @Override
-    public Observable<RepShopMessageLast> loadLastMessage(long shopId, boolean update) {
+    public Observable<RepShopMessageLast> loadLastMessage(long userId, boolean update) {
         Observable observable = mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getShopMessageLast(shopId)
+                .getShopMessageLast(userId)
                 .compose(RxUtils.unwrapResponse());
 
         return Observable.just(observable)
-                .flatMap(temObserable -> evictAndLoad(update, temObserable));
+                .flatMap(requestObservable -> evictAndLoad(update, requestObservable));
     }
 
     // when update is true the cached entry is evicted and fetched again
-    private ObservableSource evictAndLoad(boolean update, Observable<RepShopMessageLast> editObservable) throws Exception {
+    private ObservableSource evictAndLoad(boolean update, Observable<RepShopMessageLast> requestObservable) throws Exception {
         // Reply::getData strips the rx-cache wrapper so subscribers receive RepShopMessageLast.
         // Raw types leave that element type unchecked.
         return mRepositoryManager.obtainCacheService(CommonCache.class)
-                .cacheShopMessageLast(editObservable, new EvictProvider(update))
+                .cacheShopMessageLast(requestObservable, new EvictProvider(update))
                 .map(Reply::getData);
     }
 }

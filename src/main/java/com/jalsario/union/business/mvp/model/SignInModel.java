@@ -46,8 +46,8 @@ public class SignInModel extends BaseModel implements SignInContract.Model {
      * Also left wrapped in BaseResponse. The caller reads the status from the wrapper.
      */
     @Override
-    public Observable<BaseResponse<NearbyStoreDetail>> loadNearbyStoreDetail(long shopId) {
+    public Observable<BaseResponse<NearbyStoreDetail>> loadNearbyStoreDetail(long userId) {
         return mRepositoryManager.obtainRetrofitService(NearbyStoreService.class)
-                .isOpenShop(shopId);
+                .isOpenShop(userId);
     }
 }

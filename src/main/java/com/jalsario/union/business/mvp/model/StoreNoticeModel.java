@@ -33,10 +33,10 @@ public class StoreNoticeModel extends BaseModel implements StoreNoticeContract.M
     }
 
     @Override
-    public Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long shopId, long messageId) {
+    public Observable<BaseResponse<List<RepPushMessage>>> loadPushMessages(long userId, long pageNo) {
         // Page size is fixed at 15 for every request. Callers cannot pass another value.
         long size = 15;
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getNearbyShopMessages(shopId, messageId, size);
+                .getNearbyShopMessages(userId, pageNo, size);
     }
 }

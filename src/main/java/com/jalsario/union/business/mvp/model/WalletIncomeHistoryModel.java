@@ -39,11 +39,11 @@ public class WalletIncomeHistoryModel extends BaseModel implements WalletIncomeH
     }
 
     /**
-     * p is passed through unchanged and 15 is always sent with it. getStoreId() is unboxed here,
+     * page is passed through unchanged and 15 is always sent with it. getStoreId() is unboxed here,
      * so a null store id throws NullPointerException before any request is made.
      */
     @Override
-    public Observable<List<WalletIncomeHistory>> loadIncomeHistory(int p) {
-        return this.mRepositoryManager.obtainRetrofitService(WalletService.class).getBillList(p, 15, AppCache.getUserAccountString(), AppCache.getStoreId().longValue()).compose(RxUtils.unwrapResponse());
+    public Observable<List<WalletIncomeHistory>> loadIncomeHistory(int page) {
+        return this.mRepositoryManager.obtainRetrofitService(WalletService.class).getBillList(page, 15, AppCache.getUserAccountString(), AppCache.getStoreId().longValue()).compose(RxUtils.unwrapResponse());
     }
 }

@@ -30,7 +30,7 @@ public interface CommonCache {
      * 一小时的缓存
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.HOURS)
-    Observable<Reply<RepOrderDetails>> cacheOrderDetails(Observable<RepOrderDetails> responseBodyObservable, DynamicKey idLastUserQueried, EvictProvider evictProvider);
+    Observable<Reply<RepOrderDetails>> cacheOrderDetails(Observable<RepOrderDetails> orderDetailsObservable, DynamicKey tradeNoKey, EvictProvider evictProvider);
 
     /**
      * There is no DynamicKey, so one record serves every caller for up to seven days. After a user
