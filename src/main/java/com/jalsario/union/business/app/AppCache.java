@@ -55,9 +55,9 @@ public class AppCache {
 
     public static synchronized Long getStoreId() {
         if (storeId == null) {
-            long tempAccount = DataHelper.getLongSF(BaseApplication.instance, "SP_STORE_ID", -1L);
-            if (tempAccount != -1) {
-                storeId = tempAccount;
+            long savedStoreId = DataHelper.getLongSF(BaseApplication.instance, "SP_STORE_ID", -1L);
+            if (savedStoreId != -1) {
+                storeId = savedStoreId;
             }
         }
         return storeId;

@@ -91,12 +91,12 @@ public final class GlobalConfiguration implements ConfigModule {
                         String sign = Md5Utils.md5(sb.toString() + "key=YOUR_SIGN_KEY");
 
                         LogUtils.debugInfo("\u8bbf\u95ee\u53c2\u6570 " + sb.toString() + "&sing=" + sign);
-                        HttpUrl.Builder buildUrl = request.url().newBuilder().scheme(request.url().scheme())
+                        HttpUrl.Builder urlBuilder = request.url().newBuilder().scheme(request.url().scheme())
                                 .host(request.url().host())
                                 .addQueryParameter("sign", sign);
 
 
-                        return chain.proceed(request.newBuilder().method(request.method(), request.body()).url(buildUrl.build()).build());
+                        return chain.proceed(request.newBuilder().method(request.method(), request.body()).url(urlBuilder.build()).build());
                     }
                 });
         builder

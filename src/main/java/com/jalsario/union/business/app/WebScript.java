@@ -93,23 +93,23 @@ public class WebScript {
     }
 
     private String showError(Throwable e) {
-        String ex;
+        String message;
         if (e instanceof ApiException) {
-            ex = e.getMessage();
+            message = e.getMessage();
         } else if (e instanceof HttpException || e instanceof ConnectException || e instanceof UnknownHostException) {
             if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ex = "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e";
+                message = "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e";
             } else {
                 if (e instanceof UnknownHostException) {
-                    ex = "\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6";
+                    message = "\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6";
                 } else {
-                    ex = e.getMessage();
+                    message = e.getMessage();
                 }
             }
         } else {
-            ex = e.getMessage();
+            message = e.getMessage();
         }
-        activity.showError(ex);
-        return ex;
+        activity.showError(message);
+        return message;
     }
 }

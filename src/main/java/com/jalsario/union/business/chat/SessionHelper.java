@@ -57,7 +57,7 @@ public class SessionHelper {
         // 注册消息撤回过滤器
         registerRevokeFilter();
         // 监听消息撤回
-        observeRevokeMessage2();
+        observeRevokeMessage();
 
         // Built lazily on first call and cached, so later calls hand over the same object.
         NimUIKit.setCommonP2PSessionCustomization(getCommonP2PCustomization());
@@ -291,7 +291,7 @@ public class SessionHelper {
     }
 
     // 监听撤回消息
-    private static void observeRevokeMessage2() {
+    private static void observeRevokeMessage() {
         // The true flag registers the observer; passing false would unregister it.
         NIMClient.getService(MsgServiceObserve.class).observeRevokeMessage(new NimMessageRevokeObserver(), true);
     }

@@ -71,13 +71,13 @@ public class CashierInputFilter implements InputFilter {
 
         //验证输入金额的大小，不能超过 Integer.MAX_VALUE
         String totalStr = destText + sourceText;
-        double sumText;
+        double total;
         try {
-            sumText = Double.parseDouble(totalStr);
+            total = Double.parseDouble(totalStr);
         } catch (NumberFormatException e) {
             return "";
         }
-        if (sumText > Integer.MAX_VALUE) {
+        if (total > Integer.MAX_VALUE) {
             // Above Integer.MAX_VALUE (2147483647) the replaced text is returned, so the edit is
             // dropped.
             return dest.subSequence(dstart, dend);

@@ -131,12 +131,12 @@ public class NimSet {
 
         // A saved config keeps its own settings, but entrance activity, folding and color are
         // always taken from the defaults; the merged result is then saved back for the next start.
-        StatusBarNotificationConfig sdkConfig = (StatusBarNotificationConfig) DataHelper.getDeviceData(BaseApplication.instance, "KEY_STATUS_BAR_NOTIFICATION_CONFIG");
-        if (sdkConfig != null) {
-            sdkConfig.notificationEntrance = config.notificationEntrance;
-            sdkConfig.notificationFolded = config.notificationFolded;
-            sdkConfig.notificationColor = config.notificationColor;
-            config = sdkConfig;
+        StatusBarNotificationConfig savedConfig = (StatusBarNotificationConfig) DataHelper.getDeviceData(BaseApplication.instance, "KEY_STATUS_BAR_NOTIFICATION_CONFIG");
+        if (savedConfig != null) {
+            savedConfig.notificationEntrance = config.notificationEntrance;
+            savedConfig.notificationFolded = config.notificationFolded;
+            savedConfig.notificationColor = config.notificationColor;
+            config = savedConfig;
         }
 
         DataHelper.saveDeviceData(BaseApplication.instance, "KEY_STATUS_BAR_NOTIFICATION_CONFIG", config);

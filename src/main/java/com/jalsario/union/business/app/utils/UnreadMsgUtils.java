@@ -48,13 +48,13 @@ public class UnreadMsgUtils {
     /**
      * The size is taken as pixels and applied to both width and height.
      */
-    public static void setBadgeSize(MsgView rtv, int size){
-        if(rtv==null){
+    public static void setBadgeSize(MsgView msg, int size){
+        if(msg==null){
             return;
         }
-        ViewGroup.LayoutParams params = rtv.getLayoutParams();
+        ViewGroup.LayoutParams params = msg.getLayoutParams();
         params.width = size;
         params.height = size;
-        rtv.setLayoutParams(params);
+        msg.setLayoutParams(params);
     }
 }
