@@ -12,8 +12,6 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.jess.arms.base.delegate.AppLifecycles;
-import com.jess.arms.di.module.AppModule;
-import com.jess.arms.di.module.ClientModule;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
@@ -104,9 +102,9 @@ public final class GlobalConfiguration implements ConfigModule {
                 .imageLoaderStrategy(new GlideImageLoaderStrategy()) //用来处理glide
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context)) //这里可以提供一个全局处理http响应结果的处理类
                 .responseErrorListener(new ResponseErrorListenerImpl()) //用来处理rxjava中发生的所有错误,rxjava中发生的每个错误都会回调此接口
-                .gsonConfiguration((AppModule.GsonConfiguration) (context1, gsonBuilder) -> configGson(context1, gsonBuilder))
-                .retrofitConfiguration((ClientModule.RetrofitConfiguration) (context1, retrofitBuilder) -> configRetrofit(context1, retrofitBuilder))
-                .okhttpConfiguration((ClientModule.OkhttpConfiguration) (context1, okhttpBuilder) -> configOkHttp(context1, okhttpBuilder))
+                .gsonConfiguration((context1, gsonBuilder) -> configGson(context1, gsonBuilder))
+                .retrofitConfiguration((context1, retrofitBuilder) -> configRetrofit(context1, retrofitBuilder))
+                .okhttpConfiguration((context1, okhttpBuilder) -> configOkHttp(context1, okhttpBuilder))
                 .rxCacheConfiguration((context1, rxCacheBuilder) -> configRxCache(context1, rxCacheBuilder));
     }
 

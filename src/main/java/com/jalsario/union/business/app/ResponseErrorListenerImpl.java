@@ -38,7 +38,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         } else if (t instanceof SocketTimeoutException) {
             msg = "\u8bf7\u6c42\u7f51\u7edc\u8d85\u65f6";
         } else if (t instanceof ApiException) {
-            msg = ((ApiException) t).getMessage();
+            msg = t.getMessage();
         } else if (t instanceof HttpException) {
             HttpException httpException = (HttpException) t;
             msg = getHttpErrorMessage(httpException);

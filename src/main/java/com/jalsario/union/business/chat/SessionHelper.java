@@ -14,7 +14,6 @@ import com.netease.nim.uikit.api.model.recent.RecentCustomization;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.api.model.session.SessionEventListener;
 import com.netease.nim.uikit.api.wrapper.NimMessageRevokeObserver;
-import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.MsgForwardFilter;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
 import com.netease.nim.uikit.impl.customization.DefaultRecentCustomization;
@@ -114,9 +113,8 @@ public class SessionHelper {
             };
 
             // 加号面板不提供额外操作
-            ArrayList<BaseAction> actions = new ArrayList<>();
             // An empty list rather than null, so the panel has nothing extra to show.
-            commonP2PCustomization.actions = actions;
+            commonP2PCustomization.actions = new ArrayList<>();
             // Stickers are switched on only here; the self-chat customization does not set this
             // flag.
             commonP2PCustomization.withSticker = true;
@@ -128,7 +126,7 @@ public class SessionHelper {
     private static SessionCustomization getSelfCustomization(){
         if (selfCustomization == null) {
 
-            SessionCustomization customization = new SessionCustomization() {
+            selfCustomization = new SessionCustomization() {
                 @Override
                 public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
                     // Only request code 4 with RESULT_OK is handled, and data is read without a
@@ -163,8 +161,6 @@ public class SessionHelper {
                     return new StickerAttachment(category, item);
                 }
             };
-
-            selfCustomization = customization;
         }
         return selfCustomization;
     }
@@ -179,8 +175,7 @@ public class SessionHelper {
         switch (operator) {
             case 1:
                 // 替换敏感词后发送
-                String content = result.getContent();
-                message.setContent(content);
+                message.setContent(result.getContent());
                 return true;
             case 2:
                 // 禁止发送

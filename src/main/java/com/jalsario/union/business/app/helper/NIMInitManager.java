@@ -100,7 +100,7 @@ public class NIMInitManager {
                 if (obj != null) {
                     Map body = null;
                     try {
-                        body = (Map) gson.fromJson(obj.toString(), (Type) HashMap.class);
+                        body = gson.fromJson(obj.toString(), (Type) HashMap.class);
                     } catch (Exception e) {
                         LogUtils.debugInfo(e);
                         return;
@@ -127,7 +127,7 @@ public class NIMInitManager {
                 if (obj != null) {
                     Map body = null;
                     try {
-                        body = (Map) gson.fromJson(obj.toString(), (Type) HashMap.class);
+                        body = gson.fromJson(obj.toString(), (Type) HashMap.class);
                     } catch (Exception e) {
                         LogUtils.debugInfo(e);
                         return;

@@ -36,8 +36,8 @@ public class NimSet {
     }
 
     public LoginInfo getLoginInfo() {
-        String account = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_ACCOUNT");
-        String token = (String) DataHelper.getStringSF(BaseApplication.instance, "SP_USER_TOKEN");
+        String account = DataHelper.getStringSF(BaseApplication.instance, "SP_USER_ACCOUNT");
+        String token = DataHelper.getStringSF(BaseApplication.instance, "SP_USER_TOKEN");
 
         // Both account and token must be stored; otherwise null is returned and neither AppCache
         // nor NimUIKit is touched.
