@@ -2,6 +2,7 @@ package com.jalsario.union.business.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 
@@ -72,7 +73,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
 
     private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-        layout.setPrimaryColors(0xff000000);
+        layout.setPrimaryColors(Color.BLACK);
         return new ClassicsHeader(context);
     }
 
