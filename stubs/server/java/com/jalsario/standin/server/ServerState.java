@@ -438,12 +438,18 @@ final class ServerState {
         int daysAgo;
         String time;
 
-        /** Today's times never lie in the future: they are clamped to now. */
+        /**
+         * Today's times never lie in the future: they are scaled into the part of today that has
+         * passed, in their order, so that the lists read the same at any hour.
+         */
         long resolve(long now) {
             ZoneId zone = ZoneId.systemDefault();
             LocalDate day = LocalDate.now(zone).minusDays(daysAgo);
-            long t = day.atTime(LocalTime.parse(time)).atZone(zone).toInstant().toEpochMilli();
-            return daysAgo <= 0 ? Math.min(t, now) : t;
+            if (daysAgo <= 0) {
+                long start = day.atStartOfDay(zone).toInstant().toEpochMilli();
+                return start + (now - start) * LocalTime.parse(time).toSecondOfDay() / 86400;
+            }
+            return day.atTime(LocalTime.parse(time)).atZone(zone).toInstant().toEpochMilli();
         }
     }
 
