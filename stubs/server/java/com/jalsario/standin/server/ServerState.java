@@ -443,12 +443,12 @@ final class ServerState {
          * passed, in their order, so that the lists read the same at any hour.
          */
         long resolve(long now) {
-            ZoneId zone = ZoneId.systemDefault();
-            LocalDate day = LocalDate.now(zone).minusDays(daysAgo);
             if (daysAgo <= 0) {
-                long start = day.atStartOfDay(zone).toInstant().toEpochMilli();
+                long start = startOfToday();
                 return start + (now - start) * LocalTime.parse(time).toSecondOfDay() / 86400;
             }
+            ZoneId zone = ZoneId.systemDefault();
+            LocalDate day = LocalDate.now(zone).minusDays(daysAgo);
             return day.atTime(LocalTime.parse(time)).atZone(zone).toInstant().toEpochMilli();
         }
     }
